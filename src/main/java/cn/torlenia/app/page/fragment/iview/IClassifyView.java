@@ -1,0 +1,12 @@
+package cn.torlenia.app.page.fragment.iview;
+
+import cn.torlenia.app.bean.Classify;
+
+import java.util.List;
+
+public interface IClassifyView {
+
+    void onGetClassifySuccess(List<Classify> classifyList);
+    void onGetHotSearchSuccess(List<String> hotSearchList);
+
+}
