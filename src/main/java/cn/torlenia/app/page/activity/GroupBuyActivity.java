@@ -49,7 +49,7 @@ public class GroupBuyActivity extends BaseActivity<SwipeRefreshRecyclerViewPageB
                 .setAdapter(new MainPageBannerAdapter())
                 .setLifecycleRegistry(getLifecycle())
                 .setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_4))
-                .setOnPageClickListener((v, position) -> IntentUtils.goIntent(mActivity, headerViewBinding.bannerView.getData().get(position).getAndroid_url()))
+                .setOnPageClickListener((v, position) -> IntentUtils.goIntent(mActivity, ((Banner) headerViewBinding.bannerView.getData().get(position)).getAndroid_url()))
                 .create();
         goodAdapter.setHeaderView(headerViewBinding.getRoot());
         goodAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {

@@ -62,7 +62,7 @@ public class SeckillGoodActivity extends BaseActivity<SwipeRefreshRecyclerViewPa
         headerViewBinding = SeckillGoodHeaderViewBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
         headerViewBinding.banner.setAdapter(new MainPageBannerAdapter()).setLifecycleRegistry(getLifecycle())
                 .setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_4))
-                .setOnPageClickListener((view, position) -> IntentUtils.goIntent(mActivity, headerViewBinding.banner.getData().get(position).getAndroid_url())).create();
+                .setOnPageClickListener((view, position) -> IntentUtils.goIntent(mActivity, ((Banner) headerViewBinding.banner.getData().get(position)).getAndroid_url())).create();
         headerViewBinding.seckillTimeRv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         timeAdapter = new SeckillTimeAdapter();
         timeAdapter.setOnItemClickListener((adapter, view, position) -> {

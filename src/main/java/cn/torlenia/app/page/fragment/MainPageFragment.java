@@ -3,6 +3,7 @@ package cn.torlenia.app.page.fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.torlenia.app.R;
+import cn.torlenia.app.bean.Banner;
 import cn.torlenia.app.bean.HomeData;
 import cn.torlenia.app.databinding.MainPageHeaderViewBinding;
 import cn.torlenia.app.databinding.SwipeRefreshRecyclerViewPageBinding;
@@ -38,7 +39,7 @@ public class MainPageFragment extends BaseFragment<SwipeRefreshRecyclerViewPageB
                 .setAdapter(new MainPageBannerAdapter()) // 设置适配器
                 .setLifecycleRegistry(getLifecycle()) // 添加生命周期观察者
                 .setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_4)) // 设置指示器高度
-                .setOnPageClickListener((view, position) -> IntentUtils.goIntent(mActivity, headerViewBinding.bannerView.getData().get(position).getAndroid_url()))  // 点击轮播图 跳转 android_url
+                .setOnPageClickListener((view, position) -> IntentUtils.goIntent(mActivity, ((Banner) headerViewBinding.bannerView.getData().get(position)).getAndroid_url()))  // 点击轮播图 跳转 android_url
                 .create(); // 创建轮播图
         menuViewPagerAdapter = new MainPageMenuViewPagerAdapter();
         menuViewPagerAdapter.setOnMenuClickListener((groupPosition, childPosition) -> IntentUtils.goIntent(mActivity, menuViewPagerAdapter.getData().get(groupPosition).get(childPosition).getAndroid_url()));
