@@ -1,0 +1,12 @@
+package cn.torlenia.app.bean;
+
+/**
+ * An upload token for Qiniu.
+ */
+public class QiniuToken {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}
