@@ -23,18 +23,8 @@ public class HomeData {
     }
 
     /**
-     * A zone entry of the home page.
+     * A zone entry of the home page: a picture and where a click goes, as a Banner.
      */
-    public static class HomeHot {
-        private String pic;
-        private String android_url;
-
-        public String getPic() {
-            return pic;
-        }
-
-        public String getAndroid_url() {
-            return android_url;
-        }
+    public static class HomeHot extends Banner {
     }
 }
