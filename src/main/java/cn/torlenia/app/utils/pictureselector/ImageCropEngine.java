@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.luck.picture.lib.config.Crop;
 import com.luck.picture.lib.engine.CropFileEngine;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +57,9 @@ public class ImageCropEngine implements CropFileEngine {
             int resultCode;
             try {
                 Bitmap cropped = crop(resolver, srcUri);
-                try (OutputStream out = new FileOutputStream(destinationUri.getPath())) {
+                File destination = new File(destinationUri.getPath());
+                destination.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(destination)) {
                     cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 }
                 data.putExtra(EXTRA_OUTPUT_URI, destinationUri);
