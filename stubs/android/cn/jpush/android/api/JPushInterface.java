@@ -1,7 +1,8 @@
 // Stand-in for JPush's cn.jpush.android.api.JPushInterface (not served). The push cloud can't be
 // had: init makes this install's registration id once (kept in SharedPreferences) and announces it
-// and the connection to the app's JPushMessageReceiver by broadcast, as the SDK does; no push
-// message ever arrives from outside.
+// and the connection to the app's JPushMessageReceiver by broadcast (action RECEIVER_MESSAGE,
+// category the app's package, the kind of event in EXTRA_TYPE); no push message ever arrives from
+// outside.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -12,6 +13,11 @@ import android.util.Log;
 import java.security.SecureRandom;
 
 public class JPushInterface {
+
+    /** The broadcast action the app's JPushMessageReceiver listens to. */
+    public static final String ACTION_RECEIVER_MESSAGE = "cn.jpush.android.intent.RECEIVER_MESSAGE";
+    /** Which event a RECEIVER_MESSAGE broadcast carries: one of the ACTION_* values below. */
+    public static final String EXTRA_TYPE = "cn.jpush.android.TYPE";
 
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
@@ -48,12 +54,17 @@ public class JPushInterface {
     public static void init(Context context) {
         String registrationId = getRegistrationID(context);
         if (debugMode) Log.d(TAG, "registered: " + registrationId);
-        context.sendBroadcast(new Intent(ACTION_REGISTRATION_ID)
-                .setPackage(context.getPackageName())
+        context.sendBroadcast(receiverIntent(context, ACTION_REGISTRATION_ID)
                 .putExtra(EXTRA_REGISTRATION_ID, registrationId));
-        context.sendBroadcast(new Intent(ACTION_CONNECTION_CHANGE)
-                .setPackage(context.getPackageName())
+        context.sendBroadcast(receiverIntent(context, ACTION_CONNECTION_CHANGE)
                 .putExtra(EXTRA_CONNECTION_CHANGE, true));
+    }
+
+    private static Intent receiverIntent(Context context, String type) {
+        return new Intent(ACTION_RECEIVER_MESSAGE)
+                .addCategory(context.getPackageName())
+                .setPackage(context.getPackageName())
+                .putExtra(EXTRA_TYPE, type);
     }
 
     /** This install's registration id, made on first use and kept. */

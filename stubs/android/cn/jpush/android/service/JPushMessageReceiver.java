@@ -1,6 +1,6 @@
 // Stand-in for JPush's cn.jpush.android.service.JPushMessageReceiver (not served): turns the push
-// broadcasts (actions in JPushInterface) into calls of the overridable callbacks below, which do
-// nothing by default.
+// broadcasts (action JPushInterface.ACTION_RECEIVER_MESSAGE, the event in EXTRA_TYPE) into calls
+// of the overridable callbacks below, which do nothing by default.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -18,10 +18,11 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent.getAction();
-        if (action == null) return;
-        if (JPushInterface.isDebugMode()) Log.d("JPushMessageReceiver", "onReceive " + action);
-        switch (action) {
+        if (!JPushInterface.ACTION_RECEIVER_MESSAGE.equals(intent.getAction())) return;
+        String type = intent.getStringExtra(JPushInterface.EXTRA_TYPE);
+        if (type == null) return;
+        if (JPushInterface.isDebugMode()) Log.d("JPushMessageReceiver", "onReceive " + type);
+        switch (type) {
             case JPushInterface.ACTION_REGISTRATION_ID:
                 onRegister(context, intent.getStringExtra(JPushInterface.EXTRA_REGISTRATION_ID));
                 break;

@@ -69,10 +69,17 @@ public final class CodeUtils {
         try {
             return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
         } catch (NotFoundException e) {
+            // a second binarizer, then a code that fills the whole image (e.g. one made by createQRCode)
             try {
                 return reader.decodeWithState(new BinaryBitmap(new GlobalHistogramBinarizer(source))).getText();
             } catch (NotFoundException e2) {
-                return null;
+                hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                reader.setHints(hints);
+                try {
+                    return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source))).getText();
+                } catch (NotFoundException e3) {
+                    return null;
+                }
             }
         } finally {
             reader.reset();
