@@ -1,0 +1,6 @@
+package cn.torlenia.backend;
+
+final class GoodApi {
+    static void register(ShopServer s) {
+    }
+}
