@@ -96,6 +96,14 @@ public class ShopServer {
             g.remove("hours_left");
             groupBuyings.add(g);
         }
+        for (JsonElement e : seed.getAsJsonArray("replies")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject g = good(str(c, "product_id"));
+            c.add("orderProduct", obj("order_product_id", 0, "product_id", str(c, "product_id"), "product_type", num(c, "product_type"),
+                    "product_num", 1, "cart_info", obj("product", obj("image", str(g, "image"), "store_name", str(g, "store_name"),
+                            "unit_name", str(g, "unit_name")), "productAttr", obj("sku", str(c, "sku")))));
+            replies.add(c);
+        }
         for (JsonElement e : goods) {
             JsonObject g = e.getAsJsonObject();
             if (g.has("end_days")) g.addProperty("end_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
