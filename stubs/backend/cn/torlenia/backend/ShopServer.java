@@ -124,6 +124,7 @@ public class ShopServer {
         UserApi.register(this);
         GoodApi.register(this);
         OrderApi.register(this);
+        CouponApi.register(this);
         AfterSaleApi.register(this);
     }
 
