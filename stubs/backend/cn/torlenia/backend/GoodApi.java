@@ -109,7 +109,7 @@ final class GoodApi {
             return page(out, r);
         });
         s.on("GET", "/api/store/product/group/detail/{}", false, r -> {
-            JsonObject g = first(s.goods, x -> num(x, "product_type") == 4 && str(x, "product_group_id").equals(r.arg(0)));
+            JsonObject g = groupGood(s, r.arg(0));
             if (g == null) throw refuse("拼团商品不存在");
             JsonObject d = detail(s, g, r.user);
             JsonObject o = group(g);
@@ -407,6 +407,12 @@ final class GoodApi {
         }
         g.addProperty("views", num(g, "views") + 1);
         return o;
+    }
+
+    /** A group-buy good by product_group_id (or by its own product_id). */
+    static JsonObject groupGood(ShopServer s, String id) {
+        JsonObject g = first(s.goods, x -> num(x, "product_type") == 4 && str(x, "product_group_id").equals(id));
+        return g != null ? g : first(s.goods, x -> num(x, "product_type") == 4 && str(x, "product_id").equals(id));
     }
 
     /** The group-buy part of a type-4 good (team size in buying_count_num, visitors in people_num). */

@@ -32,7 +32,8 @@ final class OrderApi {
             JsonArray ids = new JsonArray();
             for (JsonElement e : strings(r.json.get("product"))) {
                 JsonObject p = e.getAsJsonObject();
-                JsonObject g = s.good(str(p, "product_id"));
+                // group-buy details are opened (and added) by product_group_id
+                JsonObject g = num(p, "product_type") == 4 ? GoodApi.groupGood(s, str(p, "product_id")) : s.good(str(p, "product_id"));
                 if (g == null || num(g, "product_type") == 5) throw refuse("商品不存在或已下架");
                 JsonObject k = GoodApi.sku(g, str(p, "product_attr_unique"));
                 if (k == null) throw refuse("请选择商品规格");

@@ -34,7 +34,6 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -69,7 +68,6 @@ public class ShopServer {
     final Map<String, String> lastCodes = new HashMap<>();        // phone -> last code sent
     final Set<String> qiniuTokens = new HashSet<>();
     final Map<String, byte[]> files = new HashMap<>();           // cdn key -> bytes
-    final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, Integer> seq = new HashMap<>();
     final SecureRandom random = new SecureRandom();
 
@@ -157,7 +155,6 @@ public class ShopServer {
     public static void useAsProxy(int port) {
         System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("http.proxyPort", String.valueOf(port));
-        System.setProperty("http.nonProxyHosts", "");
     }
 
     // ================= test / merchant side (Java calls only) =================
@@ -528,8 +525,7 @@ public class ShopServer {
     // ================= small helpers shared by the API classes =================
 
     synchronized int next(String name) {
-        int base = seed.has("id_base") ? 1000 : 1000;
-        int v = seq.getOrDefault(name, base) + 1;
+        int v = seq.getOrDefault(name, 1000) + 1;
         seq.put(name, v);
         return v;
     }
@@ -612,8 +608,6 @@ public class ShopServer {
         o.add("list", arr(all.subList(from, to)));
         return o;
     }
-
-    static <T> void sortBy(List<JsonObject> l, Comparator<JsonObject> c) { l.sort(c); }
 
     JsonObject userById(int uid) { return first(users, u -> num(u, "uid") == uid); }
     JsonObject userByPhone(String phone) { return first(users, u -> str(u, "phone").equals(phone)); }
