@@ -455,6 +455,17 @@ final class AfterSaleApi {
         }
     }
 
+    static void failGroup(ShopServer s, String groupBuyingId) {
+        JsonObject b = first(s.groupBuyings, x -> str(x, "group_buying_id").equals(groupBuyingId));
+        if (b == null || num(b, "yet_buying_num") >= num(b, "buying_count_num")) throw new IllegalStateException("group " + groupBuyingId + " is not open");
+        b.addProperty("end_time", System.currentTimeMillis() / 1000);
+        for (JsonObject o : where(s.orders, o -> str(o, "group_buying_id").equals(groupBuyingId) && num(o, "status") == 9)) {
+            o.addProperty("status", -1);
+            restock(s, o);
+            message(s, o, 7, "拼团失败，款项将原路退回");
+        }
+    }
+
     static void replyFeedback(ShopServer s, int uid, String reply) {
         List<JsonObject> open = where(s.feedbacks, f -> num(f, "uid") == uid && num(f, "reply_status") == 0);
         if (open.isEmpty()) throw new IllegalStateException("no open feedback");

@@ -201,6 +201,11 @@ public class ShopServer {
         OrderApi.ship(this, orderId, deliveryName, deliveryPhone, storehouse);
     }
 
+    /** The group did not fill in time: its orders fail (status -1, message type 7) and the stock goes back. */
+    public synchronized void failGroup(String groupBuyingId) {
+        AfterSaleApi.failGroup(this, groupBuyingId);
+    }
+
     /** Merchant answers a refund request: agree refunds (status -1 stays, refund row 1), refuse restores the order. */
     public synchronized void answerRefund(int refundOrderId, boolean agree) {
         AfterSaleApi.answerRefund(this, refundOrderId, agree);
