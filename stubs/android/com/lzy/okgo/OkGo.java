@@ -2,6 +2,8 @@
 // real through OkHttp (see request.base.Request).
 package com.lzy.okgo;
 
+import android.app.Application;
+
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
@@ -9,7 +11,17 @@ import okhttp3.OkHttpClient;
 
 public class OkGo {
 
+    private static final OkGo INSTANCE = new OkGo();
     private static OkHttpClient client;
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    /** Nothing to set up here: the client is made on first use. */
+    public OkGo init(Application app) {
+        return this;
+    }
 
     /** One shared client; OkHttp's default ProxySelector honours http.proxyHost/http.proxyPort. */
     public static synchronized OkHttpClient getOkHttpClient() {
