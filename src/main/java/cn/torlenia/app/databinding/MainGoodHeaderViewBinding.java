@@ -1,0 +1,78 @@
+package cn.torlenia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import cn.torlenia.app.R;
+
+/**
+ * View binding for main_good_header_view; holds direct references to the views so callers need no
+ * lookups by id.
+ */
+public final class MainGoodHeaderViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager2 menuViewPager;
+
+  private MainGoodHeaderViewBinding(@NonNull LinearLayout rootView,
+      @NonNull ViewPager2 menuViewPager) {
+    this.rootView = rootView;
+    this.menuViewPager = menuViewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainGoodHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainGoodHeaderViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated with attachToParent false; the root is added below only when asked, so
+    // bind() still receives the layout's own root.
+    View root = inflater.inflate(R.layout.main_good_header_view, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainGoodHeaderViewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Each lookup records its id before testing, so a break reports exactly the first view that is
+    // missing.
+    missingId: {
+      id = R.id.menuViewPager;
+      ViewPager2 menuViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (menuViewPager == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout's root stops being a LinearLayout.
+      return new MainGoodHeaderViewBinding((LinearLayout) rootView, menuViewPager);
+    }
+    // Reached only through a break; turns the failing id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
