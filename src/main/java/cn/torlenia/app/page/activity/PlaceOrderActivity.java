@@ -63,6 +63,7 @@ import cn.torlenia.app.wxapi.WechatUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.io.Serializable;
@@ -519,7 +520,7 @@ public class PlaceOrderActivity extends BaseActivity<PlaceOrderActivityBinding, 
         enable.couponRv.setLayoutManager(new LinearLayoutManager(this));
         // Adapter mode 0 is used for platform coupons (no merchant id) and 1 for a shop's coupons.
         PlaceOrderCouponEnableAdapter enableAdapter = new PlaceOrderCouponEnableAdapter(merchantId == null ? 0 : 1);
-        enableAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        enableAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

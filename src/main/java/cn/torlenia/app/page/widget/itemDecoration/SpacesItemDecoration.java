@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -111,6 +112,9 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         private int mode = VERTICAL;
 
         public Builder(Context context) {
+        }
+
+        public Builder(Fragment fragment) {
         }
 
         /**
