@@ -10,16 +10,14 @@ import android.app.Activity;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
+import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.page.activity.SplashActivity;
 import cn.torlenia.app.page.activity.WelcomeActivity;
 
 /** J1: first launch, the privacy terms, then the guide pages. */
-@RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
+public class StartJobTest extends AppTest {
 
     @Test
     public void agreeingLeadsToTheGuidePages() {
