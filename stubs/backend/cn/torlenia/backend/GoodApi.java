@@ -343,6 +343,9 @@ final class GoodApi {
         return num(g, "product_type") != 5 && !verified(user);
     }
 
+    /** Only normal goods' prices are masked: seckill and group-buy prices are public (the app shows them as sent). */
+    static boolean normal(JsonObject g) { return num(g, "product_type") == 0; }
+
     static List<JsonObject> cards(ShopServer s, List<JsonObject> goods, JsonObject user) {
         List<JsonObject> out = new java.util.ArrayList<>();
         for (JsonObject g : goods) out.add(card(s, g, user));
@@ -357,7 +360,7 @@ final class GoodApi {
         for (JsonElement l : strings(g.get("labels"))) labels.add(obj("label_name", l.getAsString()));
         JsonObject o = obj("product_id", str(g, "product_id"), "product_type", num(g, "product_type"), "mer_id", str(g, "mer_id"),
                 "image", str(g, "image"), "store_name", str(g, "store_name"), "unit_name", str(g, "unit_name"),
-                "price", mask ? "****" : str(k, "price"), "ot_price", mask ? "****" : str(g, "ot_price"),
+                "price", mask && normal(g) ? "****" : str(k, "price"), "ot_price", mask && normal(g) ? "****" : str(g, "ot_price"),
                 "start_buy_num", mask ? "*" : str(k, "start_buy_num"), "sku_count", mask ? "*" : str(k, "sku_count"),
                 "stock", stock(g), "sales", num(g, "sales"), "ficti", num(g, "ficti"), "labels", labels,
                 "integral_total", str(g, "integral_total"), "rate", str(g, "rate"));
@@ -376,7 +379,7 @@ final class GoodApi {
         JsonObject skus = new JsonObject();
         for (JsonObject k : list(g.getAsJsonArray("sku"))) {
             skus.add(str(k, "values"), obj("unique", str(k, "unique"), "sku", str(k, "values"), "image", str(k, "image"),
-                    "price", mask ? "****" : str(k, "price"), "sku_count", mask ? "*" : str(k, "sku_count"),
+                    "price", mask && normal(g) ? "****" : str(k, "price"), "sku_count", mask ? "*" : str(k, "sku_count"),
                     "start_buy_num", mask ? "*" : str(k, "start_buy_num"), "stock", num(k, "stock")));
         }
         o.add("sku", skus);

@@ -1,0 +1,365 @@
+package cn.torlenia.app.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import cn.torlenia.app.AppTest;
+import cn.torlenia.app.Phone;
+import cn.torlenia.app.R;
+import cn.torlenia.app.bean.HistorySearch;
+import cn.torlenia.app.bean.Userinfo;
+import cn.torlenia.app.page.activity.ClassifyGoodActivity;
+import cn.torlenia.app.page.activity.GoodCommentActivity;
+import cn.torlenia.app.page.activity.GoodDetailActivity;
+import cn.torlenia.app.page.activity.GoodZoneActivity;
+import cn.torlenia.app.page.activity.GroupBuyActivity;
+import cn.torlenia.app.page.activity.MainActivity;
+import cn.torlenia.app.page.activity.PlaceOrderActivity;
+import cn.torlenia.app.page.activity.ScanActivity;
+import cn.torlenia.app.page.activity.SearchActivity;
+import cn.torlenia.app.page.activity.SearchResultActivity;
+import cn.torlenia.app.utils.Convert;
+import cn.torlenia.app.utils.UserUtils;
+import cn.torlenia.backend.ShopServer;
+
+/** J12–J19: browsing the shop from the main screen, then the rules those screens rest on. */
+public class BrowseJobsTest extends AppTest {
+
+    private static final String PHONE = "13800000001";
+
+    @Test
+    public void j12MainShowsTheBadgesAndTheProfileSummary() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        int unread = get("/api/order/orderMessage?status=1&page=1&limit=1").get("new_num").getAsInt()
+                + get("/api/system/messageLst?status=0&page=1&limit=1").get("new_num").getAsInt();
+        int inCart = get("/api/user/cart/count").get("count").getAsInt();
+        assertEquals(unread == 0 ? "" : String.valueOf(unread), badge(main.findViewById(R.id.messageCount)));
+        assertEquals(inCart == 0 ? "" : String.valueOf(inCart), badge(main.findViewById(R.id.shoppingCarCount)));
+
+        Phone.tap(main.findViewById(R.id.my));
+        assertTrue(Phone.waitForText(main, "138****0001"));
+        List<String> texts = Phone.texts(main);
+        assertTrue(texts.contains("李明"));
+        assertTrue(texts.contains("当前等级：银牌会员  |"));
+        assertEquals(server().user(PHONE).get("integral").getAsString(), text(main, R.id.integral));
+        int uid = server().user(PHONE).get("uid").getAsInt();
+        assertEquals(String.valueOf(rows("history", r -> r.get("uid").getAsInt() == uid)), text(main, R.id.footprintCount));
+    }
+
+    @Test
+    public void j13HomePageLinksOpenTheAppsOwnScreens() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        List<String> texts = Phone.texts(main);
+        for (String shown : new String[]{"首页", "粮油调味", "酒水饮料", "休闲零食", "粮油专区", "拼团", "我的足迹", "大米"}) {
+            assertTrue(shown, texts.contains(shown));
+        }
+        assertEquals(3, ((com.zhpan.bannerview.BannerViewPager<?>) main.findViewById(R.id.bannerView)).getData().size());
+
+        Phone.tap(bannerPage(main));
+        Activity zone = Phone.next();
+        assertTrue(zone instanceof GoodZoneActivity);
+        assertEquals("1", zone.getIntent().getStringExtra("extra_good_zone_id"));
+
+        Phone.tap(main, "拼团");
+        assertTrue(Phone.next() instanceof GroupBuyActivity);
+
+        Phone.tap(main, "酒水饮料");
+        Phone.tap(main, "饮用水");
+        Activity water = Phone.next();
+        assertTrue(water instanceof ClassifyGoodActivity);
+        assertTrue(Phone.waitForText(water, "饮用纯净水"));
+        assertTrue(Phone.texts(water).contains("热销天然矿泉水550ml"));
+    }
+
+    @Test
+    public void j14CategoryTreeLeadsToTheGoodsOfAThirdLevel() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        Phone.tap(main.findViewById(R.id.classify));
+        Phone.tap(main, "酒水饮料");
+        List<String> texts = Phone.texts(main);
+        assertTrue(texts.contains("饮用水") && texts.contains("碳酸饮料") && texts.contains("果汁"));
+        assertFalse(texts.contains("东北大米"));
+
+        Phone.tap(main, "果汁");
+        Activity juice = Phone.next();
+        assertTrue(juice instanceof ClassifyGoodActivity);
+        assertTrue(Phone.waitForText(juice, "鲜榨橙汁1L"));
+        assertFalse(Phone.texts(juice).contains("饮用纯净水"));
+    }
+
+    @Test
+    public void j15SearchFindsGoodsAndShopsAndKeepsTheHistory() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        Phone.tap(main.findViewById(R.id.searchView));
+        SearchActivity search = Phone.next();
+        assertTrue(Phone.waitForText(search, "方便面"));
+
+        Phone.type(search.binding.keyword, "米");
+        Phone.tap(search, "搜索");
+        assertEquals("米", LitePal.findAll(HistorySearch.class).get(0).getKeyword());
+        SearchResultActivity result = Phone.next();
+        assertTrue(Phone.waitForText(result, "店铺(1)"));
+        assertTrue(Phone.waitForText(result, "商品(5)"));
+        List<String> texts = Phone.texts(result);
+        assertTrue(texts.contains("丝苗米") && texts.contains("丰收粮油批发"));
+        assertFalse(texts.contains("饮用纯净水"));
+        JsonArray searched = server().user(PHONE).getAsJsonArray("searched");
+        assertEquals("米", searched.get(searched.size() - 1).getAsString());
+
+        Phone.tap(result.binding.searchView);
+        SearchActivity again = Phone.next();
+        assertTrue(Phone.texts(again).contains("搜索历史"));
+        assertTrue(Phone.texts(again).contains("米"));
+    }
+
+    @Test
+    public void j16ScannedCodeOpensTheGoodItNames() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Phone.tap(main.findViewById(R.id.sweep));
+        ScanActivity scan = Phone.next();
+
+        scan.getCameraManager().deliverCode("http://shop.example/pages/activity/goods_seckill_details/index?id=901");
+        Phone.settle();
+        assertTrue(scan.isFinishing());
+        GoodDetailActivity detail = Phone.next();
+        assertTrue(Phone.waitForText(detail, "五常稻花香大米5kg 秒杀"));
+        assertEquals("抢购单价", detail.binding.activityPriceTitle.getText().toString());
+        assertEquals("¥29.90", detail.binding.activityPrice.getText().toString());
+    }
+
+    @Test
+    public void j17GoodDetailInItsFourKinds() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        Phone.tap(main, "热销五常稻花香大米");
+        GoodDetailActivity normal = Phone.next();
+        assertTrue(Phone.waitForText(normal, "丰收粮油批发"));
+        assertEquals("立即购买", normal.binding.buy.getText().toString());
+        assertTrue(Phone.texts(normal).contains("米很香，顾客都说好吃，还会再订。"));
+
+        GoodDetailActivity seckill = detail(main, "901", 1);
+        assertEquals("¥29.90", seckill.binding.activityPrice.getText().toString());
+        assertEquals("立即抢购", seckill.binding.buy.getText().toString());
+
+        GoodDetailActivity group = detail(main, "41", 4);
+        assertEquals("拼团单价", group.binding.activityPriceTitle.getText().toString());
+        assertEquals("¥75.00", group.binding.activityPrice.getText().toString());
+        assertEquals("单独购买", group.binding.buy.getText().toString());
+
+        GoodDetailActivity points = detail(main, "801", 5);
+        assertEquals("300", points.binding.integralPrice.getText().toString());
+        assertEquals("立即兑换", points.binding.buy.getText().toString());
+
+        int uid = server().user(PHONE).get("uid").getAsInt();
+        for (String id : new String[]{"101", "901", "951", "801"}) {
+            assertEquals(id, 1, rows("history", r -> r.get("uid").getAsInt() == uid && r.get("product_id").getAsString().equals(id)));
+        }
+    }
+
+    @Test
+    public void j18ReviewsFilterByRating() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        GoodDetailActivity good = detail(main, "101", 0);
+        Phone.tap(good.binding.goodComment);
+        GoodCommentActivity reviews = Phone.next();
+        int all = rows("replies", r -> r.get("product_id").getAsString().equals("101"));
+        int best = rows("replies", r -> r.get("product_id").getAsString().equals("101") && r.get("rate").getAsDouble() >= 4);
+        assertTrue(Phone.waitForText(reviews, "好评(" + best + ")"));
+        assertTrue(Phone.texts(reviews).contains("中差评(" + (all - best) + ")"));
+        assertTrue(Phone.texts(reviews).contains("米很香，顾客都说好吃，还会再订。"));
+
+        Phone.tap(reviews, "中差评(" + (all - best) + ")");
+        assertTrue(Phone.texts(reviews).contains("包装有点破损，米还可以。"));
+        assertFalse(Phone.texts(reviews).contains("米很香，顾客都说好吃，还会再订。"));
+    }
+
+    @Test
+    public void j19JoiningAnOpenGroupTakesTheGroupToTheOrder() throws Exception {
+        String phone = signUp(true);
+        MainActivity main = openMain(phone);
+        Phone.tap(main, "拼团");
+        GroupBuyActivity list = Phone.next();
+        assertTrue(Phone.waitForText(list, "3人团压榨花生油5L 拼团"));
+        Phone.tap(list, "3人团压榨花生油5L 拼团");
+        GoodDetailActivity detail = Phone.next();
+        assertTrue(Phone.waitForText(detail, "个团正在进行，可直接参与"));
+
+        Phone.tap(detail, "立即参团");
+        Phone.tap(((ViewGroup) detail.binding.singleSkuRv).getChildAt(0).findViewById(R.id.add));
+        Phone.tap(detail.binding.singleSkuBuy);
+        int uid = server().user(phone).get("uid").getAsInt();
+        assertEquals(1, rows("carts", r -> r.get("uid").getAsInt() == uid && r.get("group_buying_id").getAsString().equals("501")
+                && r.get("is_new").getAsInt() == 1));
+        assertTrue(Phone.next() instanceof PlaceOrderActivity);
+    }
+
+    // ---- the rules the screens rest on ----
+
+    @Test
+    public void pricesStayMaskedUntilTheStandInVerifiesTheUser() throws Exception {
+        String phone = signUp(false);
+        MainActivity main = openMain(phone);
+        assertTrue(Phone.texts(main).contains("✻✻✻✻"));
+        GoodDetailActivity masked = detail(main, "101", 0);
+        assertEquals("✻✻✻✻", masked.binding.price.getText().toString());
+        assertEquals("✻组起订，1组=✻袋", masked.binding.buyDesc.getText().toString());
+
+        server().verifyUser(phone);
+        GoodDetailActivity shown = detail(main, "101", 0);
+        assertEquals("¥39.90", shown.binding.price.getText().toString());
+    }
+
+    @Test
+    public void searchingWithoutAKeywordStaysOnTheSearchPage() throws Exception {
+        MainActivity main = openMain(signIn(PHONE));
+        Phone.tap(main.findViewById(R.id.searchView));
+        SearchActivity search = Phone.next();
+        Phone.tap(search, "搜索");
+        assertEquals("请输入搜索关键字", toast());
+        assertTrue(LitePal.findAll(HistorySearch.class).isEmpty());
+        assertNull(Phone.next());
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
+    public void aBannerWithAnUnknownLinkOpensNothing() throws Exception {
+        JsonArray banners = seed().getAsJsonObject("home").getAsJsonArray("banner");
+        JsonObject first = banners.get(0).getAsJsonObject();
+        String link = first.get("android_url").getAsString();
+        first.addProperty("android_url", "app://LuckyDraw?id=1");
+        try {
+            MainActivity main = openMain(signIn(PHONE));
+            Phone.tap(bannerPage(main));
+            assertNull(Phone.next());
+            assertFalse(main.isFinishing());
+        } finally {
+            first.addProperty("android_url", link);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Signs in with the password through the stand-in and stores the session as the login presenter does. */
+    private static String signIn(String phone) throws Exception {
+        store(post("/api/auth/login", "account=" + phone + "&password=123456"));
+        return phone;
+    }
+
+    /** A new account through the SMS sign-in, verified by the stand-in when asked (the test's own call). */
+    private static String signUp(boolean verified) throws Exception {
+        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
+        post("/api/auth/verify", "phone=" + phone + "&type=login");
+        store(post("/api/auth/smslogin", "phone=" + phone + "&sms_code=" + server().lastCode(phone)));
+        if (verified) {
+            server().verifyUser(phone);
+        }
+        return phone;
+    }
+
+    private static void store(JsonObject login) {
+        JsonObject data = login.getAsJsonObject("data");
+        Userinfo user = Convert.fromJson(data.get("user").toString(), Userinfo.class);
+        UserUtils.getInstance().setToken(data.get("token").getAsString());
+        UserUtils.getInstance().setUserId(user.getUid());
+        UserUtils.getInstance().setUserinfo(user);
+    }
+
+    private static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return read(c);
+    }
+
+    /** What the stand-in holds for the signed-in user, asked as a client asks. */
+    private static JsonObject get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
+        c.setRequestProperty("X-Token", UserUtils.getInstance().getToken());
+        return read(c).getAsJsonObject("data");
+    }
+
+    private static JsonObject read(HttpURLConnection c) throws Exception {
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static JsonObject seed() throws Exception {
+        Field seed = ShopServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        return (JsonObject) seed.get(server());
+    }
+
+    private static int rows(String table, java.util.function.Predicate<JsonObject> p) {
+        int n = 0;
+        for (JsonElement e : server().table(table)) {
+            if (p.test(e.getAsJsonObject())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static MainActivity openMain(String phone) {
+        return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private static GoodDetailActivity detail(Activity from, String id, int type) {
+        GoodDetailActivity.goIntent(from, id, type);
+        GoodDetailActivity detail = Phone.next();
+        Phone.waitUntil(() -> Phone.texts(detail).contains("商品评价"), 5000);
+        return detail;
+    }
+
+    /** The page the home banner shows first. */
+    private static View bannerPage(Activity main) {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.bannerView)).getChildAt(0);
+        return ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+    }
+
+    private static String badge(View view) {
+        return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        View view = ShadowToast.getLatestToast().getView();
+        return ((TextView) view.findViewById(R.id.content)).getText().toString();
+    }
+}
