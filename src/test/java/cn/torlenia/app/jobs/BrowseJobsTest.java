@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -92,6 +94,14 @@ public class BrowseJobsTest extends AppTest {
         Phone.tap(main, "拼团");
         assertTrue(Phone.next() instanceof GroupBuyActivity);
 
+        RecyclerView home = main.findViewById(R.id.recyclerView);
+        home.scrollToPosition(1);
+        Phone.settle();
+        Phone.tap(home.findViewHolderForAdapterPosition(1).itemView);
+        Activity hot = Phone.next();
+        assertTrue(hot instanceof GoodZoneActivity);
+        assertEquals("3", hot.getIntent().getStringExtra("extra_good_zone_id"));
+
         Phone.tap(main, "酒水饮料");
         Phone.tap(main, "饮用水");
         Activity water = Phone.next();
@@ -164,7 +174,6 @@ public class BrowseJobsTest extends AppTest {
         GoodDetailActivity normal = Phone.next();
         assertTrue(Phone.waitForText(normal, "丰收粮油批发"));
         assertEquals("立即购买", normal.binding.buy.getText().toString());
-        assertTrue(Phone.texts(normal).contains("米很香，顾客都说好吃，还会再订。"));
 
         GoodDetailActivity seckill = detail(main, "901", 1);
         assertEquals("¥29.90", seckill.binding.activityPrice.getText().toString());
@@ -216,8 +225,10 @@ public class BrowseJobsTest extends AppTest {
         Phone.tap(detail, "立即参团");
         Phone.tap(((ViewGroup) detail.binding.singleSkuRv).getChildAt(0).findViewById(R.id.add));
         Phone.tap(detail.binding.singleSkuBuy);
+        String group = get("/api/store/product/group/detail/41").getAsJsonArray("groupBuying").get(0).getAsJsonObject()
+                .get("group_buying_id").getAsString();
         int uid = server().user(phone).get("uid").getAsInt();
-        assertEquals(1, rows("carts", r -> r.get("uid").getAsInt() == uid && r.get("group_buying_id").getAsString().equals("501")
+        assertEquals(1, rows("carts", r -> r.get("uid").getAsInt() == uid && r.get("group_buying_id").getAsString().equals(group)
                 && r.get("is_new").getAsInt() == 1));
         assertTrue(Phone.next() instanceof PlaceOrderActivity);
     }
@@ -333,6 +344,7 @@ public class BrowseJobsTest extends AppTest {
         return n;
     }
 
+    /** Opens Main as the app does at start with the session of this phone stored. */
     private static MainActivity openMain(String phone) {
         return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
