@@ -235,7 +235,7 @@ final class AfterSaleApi {
         // ---- OrderInvoiceModel ----
         s.on("GET", "/api/user/receipt/receiptOrder", true, r -> {
             List<JsonObject> all = where(s.orders, o -> visible(o, r.uid()) && num(o, "order_type") != 5
-                    && (num(o, "status") == 2 || num(o, "status") == 3) && !o.get("receipt").getAsBoolean());
+                    && num(o, "status") != 5 && num(o, "status") != -1 && !o.get("receipt").getAsBoolean());
             all.sort(NEWEST);
             all.replaceAll(o -> view(s, o));
             return page(all, r);

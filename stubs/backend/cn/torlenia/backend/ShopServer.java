@@ -221,6 +221,12 @@ public class ShopServer {
         AfterSaleApi.answerInvoice(this, orderReceiptId, status, merMark);
     }
 
+    /** Admin sends a system notice to one user (unread). */
+    public synchronized void notice(String phone, String title, String content) {
+        sysMessages.add(obj("sys_message_user_id", next("sys_message_user_id"), "uid", num(userByPhone(phone), "uid"), "status", 0,
+                "create_time", now(), "sysMessage", obj("title", title, "content", content)));
+    }
+
     /** The stored state, for a test's assertions (live objects: read, don't change). */
     public synchronized JsonObject user(String phone) { return userByPhone(phone); }
     public synchronized List<JsonObject> orders(String phone) { return OrderApi.ordersOf(this, userByPhone(phone).get("uid").getAsInt()); }
@@ -237,6 +243,8 @@ public class ShopServer {
             case "feedbacks": return feedbacks;
             case "replies": return replies;
             case "receiptHeaders": return receiptHeaders;
+            case "sysMessages": return sysMessages;
+            case "orderMessages": return orderMessages;
             case "orderReceipts": return orderReceipts;
             case "integralRecords": return integralRecords;
             case "signRecords": return signRecords;
