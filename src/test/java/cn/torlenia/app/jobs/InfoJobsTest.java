@@ -46,7 +46,6 @@ import cn.jpush.android.api.JPushInterface;
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
-import cn.torlenia.app.bean.BaseData;
 import cn.torlenia.app.bean.LoginInfo;
 import cn.torlenia.app.page.activity.AboutUsActivity;
 import cn.torlenia.app.page.activity.ApplyOrderInvoiceActivity;
@@ -237,6 +236,14 @@ public class InfoJobsTest extends AppTest {
         assertTrue(Phone.waitForText(stats, "¥" + drinks));
         assertEquals("1", ((TextView) stats.findViewById(R.id.orderCount)).getText().toString());
         assertFalse(Phone.texts(stats).contains("丰收粮油批发"));
+
+        Phone.tap(stats, "清泉饮品商行");
+        Phone.tap(stats, "清泉饮品商行");
+        EditText keyword = stats.findViewById(R.id.keyword);
+        Phone.type(keyword, "大米");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Phone.waitForText(stats, "¥" + money(price(0))));
+        assertTrue(Phone.texts(stats).contains("丰收粮油批发"));
     }
 
     @Test
