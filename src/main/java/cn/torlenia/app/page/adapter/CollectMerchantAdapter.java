@@ -14,14 +14,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binds followed merchants with paged loading; only the whole row is registered for child clicks.
+ * Binds followed merchants with paged loading; the row and its unfollow button are registered for child clicks.
  */
 public class CollectMerchantAdapter extends BaseQuickAdapter<CollectMerchantData, BaseViewHolder> implements LoadMoreModule {
 
     public CollectMerchantAdapter() {
         super(R.layout.collect_merchant_item_view);
 
-        addChildClickViewIds(R.id.itemView);
+        addChildClickViewIds(R.id.itemView, R.id.collectStatus);
     }
 
     @Override
