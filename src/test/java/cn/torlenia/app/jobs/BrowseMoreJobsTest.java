@@ -37,6 +37,7 @@ import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
 import cn.torlenia.app.bean.Userinfo;
 import cn.torlenia.app.constant.Constant;
+import cn.torlenia.app.page.activity.ClassifyGoodActivity;
 import cn.torlenia.app.page.activity.CollectGoodActivity;
 import cn.torlenia.app.page.activity.CollectMerchantActivity;
 import cn.torlenia.app.page.activity.FootprintActivity;
@@ -119,6 +120,10 @@ public class BrowseMoreJobsTest extends AppTest {
         assertTrue(Phone.texts(shop).contains(followers + "人关注"));
         assertTrue(Phone.texts(shop).containsAll(List.of("矿泉水", "纯净水", "碳酸", "果汁")));
         assertTrue(Phone.waitForText(shop, "天然矿泉水550ml"));
+        Phone.tap(shop, "矿泉水");
+        ClassifyGoodActivity category = Phone.next();
+        assertTrue(Phone.waitForText(category, "天然矿泉水550ml"));
+        assertFalse(Phone.texts(category).stream().anyMatch(t -> t.endsWith("饮用纯净水")));
 
         // follow
         Phone.tap(shop, "关注");
@@ -233,9 +238,10 @@ public class BrowseMoreJobsTest extends AppTest {
         assertTrue(Phone.texts(detail).contains("五常稻花香大米"));
         assertEquals("http://shop.example/pages/goods_details/index?id=101", qr(Phone.dialog().findViewById(R.id.qrcode)));
 
-        // no WeChat on the phone: the poster closes, nothing else happens
+        // no WeChat on the phone: the poster closes and nothing is handed to another app
         Phone.tap(detail, "微信好友");
         assertNull(Phone.dialog());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Phone.tap(detail.findViewById(R.id.share));
