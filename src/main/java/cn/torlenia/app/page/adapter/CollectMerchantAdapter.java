@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binds followed merchants with paged loading; the row and its unfollow button are registered for child clicks.
+ * Binds followed merchants with paged loading; the row and its unfollow button take child clicks.
  */
 public class CollectMerchantAdapter extends BaseQuickAdapter<CollectMerchantData, BaseViewHolder> implements LoadMoreModule {
 
