@@ -89,6 +89,7 @@ public class LitePal {
 
     private static synchronized SQLiteDatabase database(Class<?> modelClass) {
         if (helper == null) {
+            createdTables.clear(); // a new helper may open a new (empty) database file
             helper = new SQLiteOpenHelper(context, DB_NAME, null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
