@@ -3,6 +3,7 @@ package cn.torlenia.app.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import com.alipay.sdk.app.PayTask;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
@@ -146,6 +150,8 @@ public class BuyJobsTest extends AppTest {
         assertTrue(Phone.waitUntil(() -> "J31小卖部".equals(text(place, R.id.merchantName)), 5000));
         Phone.tap(place, "货到付款");
         String shown = text(place, R.id.payPrice);
+        List<String> texts = Phone.texts(place);
+        assertEquals("¥" + shown, texts.get(texts.lastIndexOf("合计") + 1));
         Phone.tap(place, "结算");
 
         PlaceOrderSuccessActivity done = Phone.next();
@@ -156,6 +162,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("83.80", order.get("total_price").getAsString());
         assertEquals(shown, order.get("pay_price").getAsString());
         assertEquals("J31小卖部", order.get("real_name").getAsString());
+        assertNull(first("carts", c -> c.get("uid").getAsInt() == uid(P2) && c.get("is_new").getAsInt() == 1));
         assertEquals(2, order.getAsJsonArray("orderProduct").get(0).getAsJsonObject().get("product_num").getAsInt());
     }
 
@@ -179,12 +186,27 @@ public class BuyJobsTest extends AppTest {
         assertEquals("支付失败", toast());
         PlaceOrderSuccessActivity done = Phone.next();
         assertEquals("支付失败", text(done, R.id.statusText));
-        JsonObject group = last(list(server().table("groupOrders")));
+        JsonObject group = last(list(server().table("groupOrders")).stream().filter(g -> g.get("uid").getAsInt() == uid(P2)).collect(Collectors.toList()));
         assertFalse(group.get("paid").getAsBoolean());
 
         Phone.tap(done, "查看订单");
         Activity orders = Phone.next();
-        assertTrue(Phone.waitForText(orders, group.get("group_order_sn").getAsString()));
+        String sn = group.get("group_order_sn").getAsString();
+        assertTrue(Phone.waitForText(orders, sn));
+
+        // paying it again from the unpaid list, with Alipay answering paid this time
+        Phone.tap(inRow(orders, sn, R.id.pay));
+        PayTask.answerPaid(true);
+        try {
+            Phone.tap(orders, "支付宝支付");
+            assertTrue(Phone.waitUntil(() -> "支付成功".equals(toast()), 5000));
+        } finally {
+            PayTask.answerPaid(false);
+        }
+        assertFalse(group.get("paid").getAsBoolean());
+        server().markPaid(sn);
+        assertTrue(server().orders(P2).stream().filter(o -> o.get("group_order_id").equals(group.get("group_order_id")))
+                .allMatch(o -> o.get("paid").getAsBoolean()));
     }
 
     // J33 -------------------------------------------------------------------------------------
