@@ -302,7 +302,7 @@ public class PlaceOrderPresenter extends BasePresenter {
                     // A status of "success" means no further payment is needed. Otherwise the
                     // returned config is handed to the view to start the payment.
                     if (TextUtils.equals("success", data.getData().getStatus())) {
-                        mView.onPaySuccess(Payment.WECHAT_PAY, orderPrice, true);
+                        mView.onPaySuccess(Payment.ALI_PAY, orderPrice, true);
                     } else {
                         mView.onGetAlipayInfoSuccess(data.getData().getResult().getConfig());
                     }
