@@ -147,8 +147,8 @@ public class MerchantVerifyPresenter extends BasePresenter {
     public void licenseVerify(String businessPic) {
         Map<String, String> map = new HashMap<>();
         map.put("business_pic", businessPic);
-        // verified_id is only sent when user info is cached; getVerifyInfo() is not null-checked.
-        if (UserUtils.getInstance().getUserinfo() != null) {
+        // verified_id is only sent when an earlier review exists (a resubmission after rejection).
+        if (UserUtils.getInstance().getUserinfo().getVerifyInfo() != null) {
             map.put("verified_id", UserUtils.getInstance().getUserinfo().getVerifyInfo().getVerified_id());
         }
         userModel.licenseVerify(map, new JsonCallback<BaseData>() {
