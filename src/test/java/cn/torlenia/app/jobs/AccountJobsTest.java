@@ -19,9 +19,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
-import java.net.URI;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -97,6 +97,7 @@ public class AccountJobsTest extends AppTest {
 
         LoginVerifyCodeActivity verify = Phone.next();
         assertTrue(Phone.waitForText(verify, "已发送至手机 13800000002"));
+        assertFalse(verify.binding.getCode.isEnabled());
         Phone.type(verify.binding.verifyCode, server().lastCode("13800000002"));
         Phone.pass(Duration.ofMillis(300));
 
@@ -233,6 +234,7 @@ public class AccountJobsTest extends AppTest {
         JsonObject info = server().user(phone).getAsJsonObject("verifyInfo");
         assertEquals(2, info.get("status").getAsInt());
         assertEquals(verify.binding.businessLicense.getContentDescription().toString(), info.get("business_pic").getAsString());
+        assertNotNull(stored(info.get("business_pic").getAsString()));
 
         // opened again with the refreshed user: the licence shows as under review
         signIn(phone);
@@ -302,12 +304,12 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j10AvatarAndNicknameAreEdited() throws Exception {
-        String phone = signIn("13800000001");
+        String phone = signIn(newUser());
         grantPictures();
         SettingActivity setting = Phone.open(new Intent(app(), SettingActivity.class));
         Phone.tap(setting.binding.userinfo);
         UserinfoActivity userinfo = Phone.next();
-        assertEquals(UserUtils.getInstance().getUserinfo().getStore_name(), userinfo.binding.merchantName.getText().toString());
+        assertEquals("普通会员", userinfo.binding.levelName.getText().toString());
 
         Phone.tap(userinfo.binding.avatarView);
         pick(png("face", 0xFFAA2299));
