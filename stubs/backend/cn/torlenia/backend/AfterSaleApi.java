@@ -54,7 +54,8 @@ final class AfterSaleApi {
             return page(all, r);
         });
         s.on("GET", "/api/order/group_order_list", true, r -> {
-            List<JsonObject> all = where(s.groupOrders, g -> num(g, "uid") == r.uid() && unpaid(g));
+            List<JsonObject> all = where(s.groupOrders, g -> num(g, "uid") == r.uid() && unpaid(g)
+                    && first(s.orders, o -> num(o, "group_order_id") == num(g, "group_order_id") && typeMatches(o, r.i("order_type", 0))) != null);
             all.sort(Comparator.comparing((JsonObject g) -> num(g, "group_order_id")).reversed());
             all.replaceAll(g -> groupView(s, g));
             return page(all, r);
