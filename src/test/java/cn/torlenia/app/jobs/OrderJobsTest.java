@@ -56,6 +56,7 @@ import cn.torlenia.app.R;
 import cn.torlenia.app.bean.OrderWaitPay;
 import cn.torlenia.app.bean.Userinfo;
 import cn.torlenia.app.page.activity.FeedbackActivity;
+import cn.torlenia.app.page.activity.FeedbackDetailActivity;
 import cn.torlenia.app.page.activity.FeedbackRecordActivity;
 import cn.torlenia.app.page.activity.GoodOrderCommentActivity;
 import cn.torlenia.app.page.activity.GoodOrderDeliveryInvoiceActivity;
@@ -79,8 +80,9 @@ public class OrderJobsTest extends AppTest {
     private String token;
     private int addressId;
 
+    /** Signs in through the stand-in and stores the session as LoginPresenter does; the user is verified and has an address. */
     @Before
-    public void storedLogin() throws Exception {
+    public void storedLogin() {
         server().verifyUser(PHONE);
         JsonObject login = post("/api/auth/login", null, "account=" + PHONE + "&password=123456").getAsJsonObject();
         token = login.get("token").getAsString();
@@ -347,6 +349,10 @@ public class OrderJobsTest extends AppTest {
         assertNotNull(server().file(url.replace("http://cdn.mall.example/", "")));
         assertTrue(Phone.waitForText(history, "外箱压坏了两箱"));
         assertTrue(Phone.texts(history).contains("待回复"));
+        Phone.tap(history, "外箱压坏了两箱");
+        Activity detail = Phone.next();
+        assertTrue(detail instanceof FeedbackDetailActivity);
+        assertTrue(Phone.texts(detail).containsAll(List.of("物流配送", "外箱压坏了两箱", str(address, "store_name"), "待回复")));
     }
 
     /** J46: the customer-service phone from "我的". */
@@ -585,7 +591,7 @@ public class OrderJobsTest extends AppTest {
 
     // ================= orders placed through the stand-in's endpoints, as the app places them =================
 
-    /** Adds one pack to the cart (bought at once) and places the order; returns the stored order. */
+    /** Adds two packs to the cart (bought at once) and places the order; returns the stored order. */
     private JsonObject buy(String productId, String unique, String payType) {
         boolean group = productId.length() == 2; // group-buy goods are added by their product_group_id
         String cartId = post("/api/user/cart/create", token, "{\"product\":[{\"product_id\":\"" + productId + "\",\"product_attr_unique\":\""
