@@ -276,18 +276,19 @@ public class OrderJobsTest extends AppTest {
         assertNotNull(server().file(url.replace("http://cdn.mall.example/", "")));
     }
 
-    /** J43: my reviews. */
+    /** J43: my reviews, filtered to the middling and bad ones. */
     @Test
     public void myReviews() {
         JsonObject order = received(buy("203", firstSku("203"), "shipping"));
         int productId = num(order.getAsJsonArray("orderProduct").get(0).getAsJsonObject(), "order_product_id");
         post("/api/reply/reply", token, "{\"products\":[{\"order_product_id\":" + productId
-                + ",\"product_score\":4,\"comment\":\"可乐够冰，包装完好\",\"pics\":[]}],\"service_score\":5,\"postage_score\":4}");
+                + ",\"product_score\":3,\"comment\":\"可乐够冰，包装完好\",\"pics\":[]}],\"service_score\":5,\"postage_score\":4}");
 
         Activity main = myTab();
         Phone.tap(main, "我的评价");
         Activity mine = Phone.next();
         assertTrue(mine instanceof MyCommentActivity);
+        Phone.tap(mine.findViewById(R.id.badComment));
         assertTrue(Phone.waitForText(mine, "可乐够冰，包装完好"));
     }
 
