@@ -2,19 +2,23 @@ package cn.torlenia.app;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import cn.torlenia.app.constant.Constant;
 import cn.torlenia.backend.ShopServer;
 
+import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 /**
- * Base of the app's tests: one backend stand-in for the whole run, reached through the JVM's proxy
- * settings, and each test starting as a new start of the app's process would.
+ * Base of the app's tests: each test starts as a new start of the app's process on a phone that has
+ * been on a while, against a new backend stand-in reached through the JVM's proxy settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -34,22 +38,23 @@ public abstract class AppTest {
 
     private static ShopServer server;
 
-    /** The backend stand-in, started on first use. */
-    public static synchronized ShopServer server() {
-        if (server == null) {
-            try {
-                server = new ShopServer();
-                ShopServer.useAsProxy(server.start());
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
+    /** The backend stand-in of this test. */
+    public static ShopServer server() {
         return server;
     }
 
     @Before
+    public void newServerAndProcess() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new ShopServer();
+        ShopServer.useAsProxy(server.start());
+        freshProcess();
+    }
+
+    /** Empties what a new process starts without. */
     public void freshProcess() throws Exception {
-        server();
         for (String name : SINGLETONS) {
             for (Field field : Class.forName(name).getDeclaredFields()) {
                 int modifiers = field.getModifiers();
@@ -64,5 +69,12 @@ public abstract class AppTest {
         helper.set(null, null);
         Constant.newMemberCoupons.clear();
         Glide.tearDown();
+        // PictureSelector ignores a pick within 600 ms of its last one by SystemClock, which
+        // Robolectric starts near 0.
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        PayTask.answerPaid(false);
     }
 }

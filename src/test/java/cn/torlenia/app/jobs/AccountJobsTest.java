@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,7 +35,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import cn.torlenia.app.AppTest;
@@ -74,19 +72,6 @@ import okhttp3.Response;
 public class AccountJobsTest extends AppTest {
 
     private static final AtomicInteger PHONES = new AtomicInteger();
-
-    /**
-     * PictureSelector ignores a pick within 600 ms of its last one (a primitive static AppTest does
-     * not reset) by SystemClock, which Robolectric starts near 0: as in a new process on a phone
-     * that has been on a while.
-     */
-    @Before
-    public void phoneOnForAWhile() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Phone.pass(Duration.ofSeconds(1));
-    }
 
     @Test
     public void j2SmsLoginReachesMain() {
