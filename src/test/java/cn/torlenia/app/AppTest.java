@@ -1,19 +1,42 @@
 package cn.torlenia.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import cn.torlenia.app.bean.Userinfo;
 import cn.torlenia.app.constant.Constant;
+import cn.torlenia.app.page.activity.MainActivity;
+import cn.torlenia.app.utils.Convert;
+import cn.torlenia.app.utils.UserUtils;
 import cn.torlenia.backend.ShopServer;
 
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 /**
@@ -35,6 +58,8 @@ public abstract class AppTest {
             "cn.torlenia.app.page.widget.swipeLayout.EasySwipeMenuLayout",
             "org.greenrobot.eventbus.EventBus", "com.azhon.appupdate.manager.DownloadManager",
     };
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
 
     private static ShopServer server;
 
@@ -76,5 +101,132 @@ public abstract class AppTest {
         lastClick.setLong(null, 0);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         PayTask.answerPaid(false);
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The user allows these permissions. */
+    public static void grant(String... permissions) {
+        shadowOf(app()).grantPermissions(permissions);
+    }
+
+    /** The permissions the picture picker asks for. */
+    public static void grantPictures() {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** MainActivity, started as the app starts it with the stored session. */
+    public static MainActivity openMain() {
+        return Phone.open(new Intent(app(), MainActivity.class));
+    }
+
+    /** A phone number no account on the stand-in has yet. */
+    public static String newPhone() {
+        return String.format("1770000%04d", PHONES.incrementAndGet());
+    }
+
+    /** A new account on the stand-in, made by an SMS sign-in (no store profile, session not stored). */
+    public static String newUser() {
+        String phone = newPhone();
+        smsLogin(phone);
+        return phone;
+    }
+
+    /** Signs in by SMS code through the stand-in and stores the session (storeSession, no coupon dialog). */
+    public static String smsSignIn(String phone) {
+        storeSession(smsLogin(phone), false);
+        return phone;
+    }
+
+    /** Signs in with the SMS code through the stand-in (a new phone becomes an account); the answer's data. */
+    public static JsonObject smsLogin(String phone) {
+        call("POST", "/api/auth/verify", "phone=" + phone + "&type=login");
+        return call("POST", "/api/auth/smslogin", "phone=" + phone + "&sms_code=" + server().lastCode(phone)).getAsJsonObject();
+    }
+
+    /** Signs in with the seed's password (123456) through the stand-in and stores the session (storeSession). */
+    public static void passwordSignIn(String phone, boolean newMemberCoupons) {
+        storeSession(call("POST", "/api/auth/login", "account=" + phone + "&password=123456").getAsJsonObject(), newMemberCoupons);
+    }
+
+    /** passwordSignIn, then MainActivity as the app starts it with the stored session. */
+    public static MainActivity signedInMain(String phone, boolean newMemberCoupons) {
+        passwordSignIn(phone, newMemberCoupons);
+        return openMain();
+    }
+
+    /**
+     * Stores a sign-in's session as the login presenter does: token, user id and user info, the
+     * user's new-member coupons taken out of it (handed to the new-member dialog when asked).
+     */
+    public static void storeSession(JsonObject login, boolean newMemberCoupons) {
+        Userinfo user = Convert.fromJson(login.get("user").toString(), Userinfo.class);
+        if (newMemberCoupons && user.getCoupons() != null) {
+            Constant.newMemberCoupons.addAll(user.getCoupons());
+        }
+        user.setCoupons(null);
+        UserUtils.getInstance().setToken(login.get("token").getAsString());
+        UserUtils.getInstance().setUserId(user.getUid());
+        UserUtils.getInstance().setUserinfo(user);
+    }
+
+    /** The user id the stand-in gave this phone's account. */
+    public static int uid(String phone) {
+        return server().user(phone).get("uid").getAsInt();
+    }
+
+    /** The rows of a stand-in table that pass the test, read under the stand-in's lock. */
+    public static List<JsonObject> rows(String table, Predicate<JsonObject> test) {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (server()) {
+            for (JsonElement e : server().table(table)) {
+                if (test.test(e.getAsJsonObject())) {
+                    rows.add(e.getAsJsonObject());
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** The last of the rows (fails when there are none). */
+    public static JsonObject last(List<JsonObject> rows) {
+        return rows.get(rows.size() - 1);
+    }
+
+    /**
+     * One request to the stand-in over HTTP through the JVM's proxy, as the app's calls go, with the
+     * stored session's X-Token; a body starting with "{" goes as JSON, another as a form. The whole answer.
+     */
+    public static JsonObject request(String method, String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
+            c.setRequestMethod(method);
+            if (UserUtils.getInstance().isAppLogin()) {
+                c.setRequestProperty("X-Token", UserUtils.getInstance().getToken());
+            }
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** request(), failing unless the stand-in accepted it (status 200); the answer's data. */
+    public static JsonElement call(String method, String path, String body) {
+        JsonObject answer = request(method, path, body);
+        if (answer.get("status").getAsInt() != 200) {
+            throw new AssertionError(path + ": " + answer);
+        }
+        return answer.get("data");
     }
 }

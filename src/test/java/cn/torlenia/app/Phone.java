@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What a user does with the phone under Robolectric: start screens as Android starts them, look at
@@ -157,7 +158,8 @@ public final class Phone {
         settle();
     }
 
-    private static View find(View view, String text) {
+    /** The first visible view under this one showing this text. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -173,6 +175,29 @@ public final class Phone {
             }
         }
         return null;
+    }
+
+    /** The text of the TextView with this id on the activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id under a view. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast (the app's toasts show it in their own views), or null. */
+    public static String toast() {
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        View view = ShadowToast.getLatestToast().getView();
+        if (view == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        View text = view.findViewById(R.id.content) != null ? view.findViewById(R.id.content) : view.findViewById(R.id.desc);
+        return ((TextView) text).getText().toString();
     }
 
     /** Types into a field as the keyboard does. */

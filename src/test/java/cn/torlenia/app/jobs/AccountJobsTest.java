@@ -1,5 +1,6 @@
 package cn.torlenia.app.jobs;
 
+import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,30 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -40,9 +32,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
-import cn.torlenia.app.bean.BaseData;
-import cn.torlenia.app.bean.LoginInfo;
-import cn.torlenia.app.bean.Userinfo;
 import cn.torlenia.app.enums.TextSize;
 import cn.torlenia.app.page.activity.AccountSafeActivity;
 import cn.torlenia.app.page.activity.ActivationCodeActivity;
@@ -63,15 +52,8 @@ import cn.torlenia.app.page.activity.UserinfoActivity;
 import cn.torlenia.app.utils.UserUtils;
 import cn.torlenia.app.wxapi.WXEntryActivity;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** J2–J11 and J55: signing in, the store profile, verification, account and settings screens. */
 public class AccountJobsTest extends AppTest {
-
-    private static final AtomicInteger PHONES = new AtomicInteger();
 
     @Test
     public void j2SmsLoginReachesMain() {
@@ -136,7 +118,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j5WechatAnswerLeadsToBindingAPhone() throws Exception {
-        String phone = freshPhone();
+        String phone = newPhone();
         Phone.open(new Intent(app(), LoginActivity.class));
         Phone.open(wechatAnswer("code-" + phone));
 
@@ -155,7 +137,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j6StoreProfileIsCompleted() throws Exception {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         grantPictures();
         MerchantAuthenticationActivity auth = Phone.open(new Intent(app(), MerchantAuthenticationActivity.class)
                 .putExtra("extra_userinfo", UserUtils.getInstance().getUserinfo()));
@@ -194,7 +176,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j7ActivationCodeIsRefused() {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         ActivationCodeActivity activation = Phone.open(new Intent(app(), ActivationCodeActivity.class));
         Phone.type(activation.binding.activeCode, "ABCD-1234");
         Phone.tap(activation.binding.active);
@@ -206,7 +188,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j8LicenceIsSubmittedForReview() throws Exception {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         grantPictures();
         MerchantVerifyActivity verify = Phone.open(new Intent(app(), MerchantVerifyActivity.class));
         Phone.tap(verify.binding.licenseView);
@@ -222,7 +204,7 @@ public class AccountJobsTest extends AppTest {
         assertNotNull(stored(info.get("business_pic").getAsString()));
 
         // opened again with the refreshed user: the licence shows as under review
-        signIn(phone);
+        smsSignIn(phone);
         MerchantVerifyActivity again = Phone.open(new Intent(app(), MerchantVerifyActivity.class));
         assertEquals("审核中", again.binding.licenseVerifyStatus.getText().toString());
         Phone.tap(again.binding.submit);
@@ -231,7 +213,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j9PasswordAndPhoneAreChanged() {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         AccountSafeActivity safe = accountSafe();
 
         Phone.tap(safe.binding.updatePassword);
@@ -244,7 +226,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("登录密码修改成功", toast());
         assertEquals("abc123", server().user(phone).get("password").getAsString());
 
-        String newPhone = freshPhone();
+        String newPhone = newPhone();
         Phone.tap(safe.binding.updateTelephone);
         TelephoneUpdateActivity telephone = Phone.next();
         assertEquals(phone, telephone.binding.oldTelephone.getText().toString());
@@ -260,7 +242,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j9WechatIsBound() throws Exception {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         AccountSafeActivity safe = accountSafe();
         assertEquals("去绑定", safe.binding.wechatBindStatus.getText().toString());
         Phone.tap(safe.binding.wechatBindStatus);
@@ -276,7 +258,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j9AccountIsDeleted() {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         AccountSafeActivity safe = accountSafe();
         Phone.tap(safe.binding.destroyAccount);
         Phone.tap(safe, "确认注销");
@@ -289,7 +271,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j10AvatarAndNicknameAreEdited() throws Exception {
-        String phone = signIn(newUser());
+        String phone = smsSignIn(newUser());
         grantPictures();
         SettingActivity setting = Phone.open(new Intent(app(), SettingActivity.class));
         Phone.tap(setting.binding.userinfo);
@@ -313,7 +295,7 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j11SettingsUpdateCacheFontSupportLogout() {
-        signIn(newUser());
+        smsSignIn(newUser());
         SettingActivity setting = Phone.open(new Intent(app(), SettingActivity.class));
         assertEquals(View.VISIBLE, setting.binding.isNew.getVisibility());
         grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -348,8 +330,8 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void j55ExpiredLoginAsksToLogInAgain() throws Exception {
-        signIn(newUser());
-        post("/api/logout", new FormBody.Builder().build(), UserUtils.getInstance().getToken());
+        smsSignIn(newUser());
+        call("POST", "/api/logout", "");
         UserinfoActivity userinfo = Phone.open(new Intent(app(), UserinfoActivity.class));
         Phone.tap(userinfo.binding.nicknameView);
         Phone.type(Phone.dialog().findViewById(R.id.content), "过期");
@@ -364,23 +346,10 @@ public class AccountJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     /** The class of the activity the app started last, taking it off the queue. */
     static String nextStarted() {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(R.id.content)).getText().toString();
     }
 
     /** The bytes the stand-in's CDN keeps under this picture URL. */
@@ -388,62 +357,10 @@ public class AccountJobsTest extends AppTest {
         return server().file(URI.create(url).getPath().substring(1));
     }
 
-    static String freshPhone() {
-        return String.format("1770000%04d", PHONES.incrementAndGet());
-    }
-
-    /** A new account on the stand-in, made by an SMS sign-in (no store profile). */
-    static String newUser() {
-        String phone = freshPhone();
-        smsLogin(phone);
-        return phone;
-    }
-
-    /** Signs in through the stand-in and keeps the session as LoginVerifyCodePresenter does. */
-    static String signIn(String phone) {
-        LoginInfo info = smsLogin(phone);
-        UserUtils.getInstance().setToken(info.getToken());
-        UserUtils.getInstance().setUserId(info.getUser().getUid());
-        Userinfo user = info.getUser();
-        user.setCoupons(null);
-        UserUtils.getInstance().setUserinfo(user);
-        return phone;
-    }
-
-    private static LoginInfo smsLogin(String phone) {
-        try {
-            post("/api/auth/verify", new FormBody.Builder().add("phone", phone).add("type", "login").build(), null);
-            String json = post("/api/auth/smslogin", new FormBody.Builder().add("phone", phone)
-                    .add("sms_code", server().lastCode(phone)).build(), null);
-            BaseData<LoginInfo> data = new Gson().fromJson(json, new TypeToken<BaseData<LoginInfo>>() { }.getType());
-            return data.getData();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String post(String path, FormBody body, String token) throws Exception {
-        Request.Builder request = new Request.Builder().url("http://shop.example" + path).post(body);
-        if (token != null) {
-            request.header("X-Token", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
-    }
-
     static AccountSafeActivity accountSafe() {
         SettingActivity setting = Phone.open(new Intent(app(), SettingActivity.class));
         Phone.tap(setting.binding.accountSafe);
         return Phone.next();
-    }
-
-    static void grant(String... permissions) {
-        shadowOf(app()).grantPermissions(permissions);
-    }
-
-    static void grantPictures() {
-        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** A small one-colour PNG in the app's files, as the gallery would hold it. */

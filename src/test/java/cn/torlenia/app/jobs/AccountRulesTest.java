@@ -1,9 +1,7 @@
 package cn.torlenia.app.jobs;
 
-import static cn.torlenia.app.jobs.AccountJobsTest.app;
+import static cn.torlenia.app.Phone.toast;
 import static cn.torlenia.app.jobs.AccountJobsTest.nextStarted;
-import static cn.torlenia.app.jobs.AccountJobsTest.signIn;
-import static cn.torlenia.app.jobs.AccountJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,7 +67,7 @@ public class AccountRulesTest extends AppTest {
         assertEquals("请输入手机号", toast());
         assertNull(nextStarted());
 
-        signIn(AccountJobsTest.newUser());
+        smsSignIn(newUser());
         TelephoneUpdateActivity telephone = Phone.open(new Intent(app(), TelephoneUpdateActivity.class));
         Phone.type(telephone.binding.telephone, "1390000");
         Phone.type(telephone.binding.verifyCode, "1234");
@@ -92,7 +90,7 @@ public class AccountRulesTest extends AppTest {
         assertNull(nextStarted());
         assertFalse(UserUtils.getInstance().isAppLogin());
 
-        String phone = AccountJobsTest.newUser();
+        String phone = newUser();
         PasswordForgetActivity forget = Phone.open(new Intent(app(), PasswordForgetActivity.class));
         Phone.type(forget.binding.telephone, phone);
         Phone.tap(forget.binding.getCode);

@@ -1,44 +1,33 @@
 package cn.torlenia.app.jobs;
 
+import static cn.torlenia.app.Phone.text;
+import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.Test;
 import org.litepal.LitePal;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
 import cn.torlenia.app.bean.HistorySearch;
-import cn.torlenia.app.bean.Userinfo;
 import cn.torlenia.app.page.activity.ClassifyGoodActivity;
 import cn.torlenia.app.page.activity.GoodCommentActivity;
 import cn.torlenia.app.page.activity.GoodDetailActivity;
@@ -49,8 +38,6 @@ import cn.torlenia.app.page.activity.PlaceOrderActivity;
 import cn.torlenia.app.page.activity.ScanActivity;
 import cn.torlenia.app.page.activity.SearchActivity;
 import cn.torlenia.app.page.activity.SearchResultActivity;
-import cn.torlenia.app.utils.Convert;
-import cn.torlenia.app.utils.UserUtils;
 import cn.torlenia.backend.ShopServer;
 
 /** J12–J19: browsing the shop from the main screen, then the rules those screens rest on. */
@@ -60,10 +47,10 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void j12MainShowsTheBadgesAndTheProfileSummary() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
-        int unread = get("/api/order/orderMessage?status=1&page=1&limit=1").get("new_num").getAsInt()
-                + get("/api/system/messageLst?status=0&page=1&limit=1").get("new_num").getAsInt();
-        int inCart = get("/api/user/cart/count").get("count").getAsInt();
+        MainActivity main = signedInMain(PHONE, false);
+        int unread = call("GET", "/api/order/orderMessage?status=1&page=1&limit=1", null).getAsJsonObject().get("new_num").getAsInt()
+                + call("GET", "/api/system/messageLst?status=0&page=1&limit=1", null).getAsJsonObject().get("new_num").getAsInt();
+        int inCart = call("GET", "/api/user/cart/count", null).getAsJsonObject().get("count").getAsInt();
         assertEquals(unread == 0 ? "" : String.valueOf(unread), badge(main.findViewById(R.id.messageCount)));
         assertEquals(inCart == 0 ? "" : String.valueOf(inCart), badge(main.findViewById(R.id.shoppingCarCount)));
 
@@ -73,13 +60,13 @@ public class BrowseJobsTest extends AppTest {
         assertTrue(texts.contains("李明"));
         assertTrue(texts.contains("当前等级：银牌会员  |"));
         assertEquals(server().user(PHONE).get("integral").getAsString(), text(main, R.id.integral));
-        int uid = server().user(PHONE).get("uid").getAsInt();
-        assertEquals(String.valueOf(rows("history", r -> r.get("uid").getAsInt() == uid)), text(main, R.id.footprintCount));
+        int uid = uid(PHONE);
+        assertEquals(String.valueOf(rows("history", r -> r.get("uid").getAsInt() == uid).size()), text(main, R.id.footprintCount));
     }
 
     @Test
     public void j13HomePageLinksOpenTheAppsOwnScreens() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
+        MainActivity main = signedInMain(PHONE, false);
         List<String> texts = Phone.texts(main);
         for (String shown : new String[]{"首页", "粮油调味", "酒水饮料", "休闲零食", "粮油专区", "拼团", "我的足迹", "大米"}) {
             assertTrue(shown, texts.contains(shown));
@@ -112,7 +99,7 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void j14CategoryTreeLeadsToTheGoodsOfAThirdLevel() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
+        MainActivity main = signedInMain(PHONE, false);
         Phone.tap(main.findViewById(R.id.classify));
         Phone.tap(main, "酒水饮料");
         List<String> texts = Phone.texts(main);
@@ -128,7 +115,7 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void j15SearchFindsGoodsAndShopsAndKeepsTheHistory() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
+        MainActivity main = signedInMain(PHONE, false);
         Phone.tap(main.findViewById(R.id.searchView));
         SearchActivity search = Phone.next();
         assertTrue(Phone.waitForText(search, "方便面"));
@@ -153,8 +140,8 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void j16ScannedCodeOpensTheGoodItNames() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = signedInMain(PHONE, false);
+        grant(Manifest.permission.CAMERA);
         Phone.tap(main.findViewById(R.id.sweep));
         ScanActivity scan = Phone.next();
 
@@ -169,7 +156,7 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void j17GoodDetailInItsFourKinds() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
+        MainActivity main = signedInMain(PHONE, false);
         Phone.tap(main, "热销五常稻花香大米");
         GoodDetailActivity normal = Phone.next();
         assertTrue(Phone.waitForText(normal, "丰收粮油批发"));
@@ -188,20 +175,20 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("300", points.binding.integralPrice.getText().toString());
         assertEquals("立即兑换", points.binding.buy.getText().toString());
 
-        int uid = server().user(PHONE).get("uid").getAsInt();
+        int uid = uid(PHONE);
         for (String id : new String[]{"101", "901", "951", "801"}) {
-            assertEquals(id, 1, rows("history", r -> r.get("uid").getAsInt() == uid && r.get("product_id").getAsString().equals(id)));
+            assertEquals(id, 1, rows("history", r -> r.get("uid").getAsInt() == uid && r.get("product_id").getAsString().equals(id)).size());
         }
     }
 
     @Test
     public void j18ReviewsFilterByRating() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
+        MainActivity main = signedInMain(PHONE, false);
         GoodDetailActivity good = detail(main, "101", 0);
         Phone.tap(good.binding.goodComment);
         GoodCommentActivity reviews = Phone.next();
-        int all = rows("replies", r -> r.get("product_id").getAsString().equals("101"));
-        int best = rows("replies", r -> r.get("product_id").getAsString().equals("101") && r.get("rate").getAsDouble() >= 4);
+        int all = rows("replies", r -> r.get("product_id").getAsString().equals("101")).size();
+        int best = rows("replies", r -> r.get("product_id").getAsString().equals("101") && r.get("rate").getAsDouble() >= 4).size();
         assertTrue(Phone.waitForText(reviews, "好评(" + best + ")"));
         assertTrue(Phone.texts(reviews).contains("中差评(" + (all - best) + ")"));
         assertTrue(Phone.texts(reviews).contains("米很香，顾客都说好吃，还会再订。"));
@@ -213,8 +200,9 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void j19JoiningAnOpenGroupTakesTheGroupToTheOrder() throws Exception {
-        String phone = signUp(true);
-        MainActivity main = openMain(phone);
+        String phone = smsSignIn(newPhone());
+        server().verifyUser(phone);
+        MainActivity main = openMain();
         Phone.tap(main, "拼团");
         GroupBuyActivity list = Phone.next();
         assertTrue(Phone.waitForText(list, "3人团压榨花生油5L 拼团"));
@@ -225,11 +213,11 @@ public class BrowseJobsTest extends AppTest {
         Phone.tap(detail, "立即参团");
         Phone.tap(((ViewGroup) detail.binding.singleSkuRv).getChildAt(0).findViewById(R.id.add));
         Phone.tap(detail.binding.singleSkuBuy);
-        String group = get("/api/store/product/group/detail/41").getAsJsonArray("groupBuying").get(0).getAsJsonObject()
+        String group = call("GET", "/api/store/product/group/detail/41", null).getAsJsonObject().getAsJsonArray("groupBuying").get(0).getAsJsonObject()
                 .get("group_buying_id").getAsString();
-        int uid = server().user(phone).get("uid").getAsInt();
+        int uid = uid(phone);
         assertEquals(1, rows("carts", r -> r.get("uid").getAsInt() == uid && r.get("group_buying_id").getAsString().equals(group)
-                && r.get("is_new").getAsInt() == 1));
+                && r.get("is_new").getAsInt() == 1).size());
         assertTrue(Phone.next() instanceof PlaceOrderActivity);
     }
 
@@ -237,8 +225,8 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void pricesStayMaskedUntilTheStandInVerifiesTheUser() throws Exception {
-        String phone = signUp(false);
-        MainActivity main = openMain(phone);
+        String phone = smsSignIn(newPhone());
+        MainActivity main = openMain();
         assertTrue(Phone.texts(main).contains("✻✻✻✻"));
         GoodDetailActivity masked = detail(main, "101", 0);
         assertEquals("✻✻✻✻", masked.binding.price.getText().toString());
@@ -251,7 +239,7 @@ public class BrowseJobsTest extends AppTest {
 
     @Test
     public void searchingWithoutAKeywordStaysOnTheSearchPage() throws Exception {
-        MainActivity main = openMain(signIn(PHONE));
+        MainActivity main = signedInMain(PHONE, false);
         Phone.tap(main.findViewById(R.id.searchView));
         SearchActivity search = Phone.next();
         Phone.tap(search, "搜索");
@@ -268,7 +256,7 @@ public class BrowseJobsTest extends AppTest {
         String link = first.get("android_url").getAsString();
         first.addProperty("android_url", "app://LuckyDraw?id=1");
         try {
-            MainActivity main = openMain(signIn(PHONE));
+            MainActivity main = signedInMain(PHONE, false);
             Phone.tap(bannerPage(main));
             assertNull(Phone.next());
             assertFalse(main.isFinishing());
@@ -279,74 +267,10 @@ public class BrowseJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Signs in with the password through the stand-in and stores the session as the login presenter does. */
-    private static String signIn(String phone) throws Exception {
-        store(post("/api/auth/login", "account=" + phone + "&password=123456"));
-        return phone;
-    }
-
-    /** A new account through the SMS sign-in, verified by the stand-in when asked (the test's own call). */
-    private static String signUp(boolean verified) throws Exception {
-        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
-        post("/api/auth/verify", "phone=" + phone + "&type=login");
-        store(post("/api/auth/smslogin", "phone=" + phone + "&sms_code=" + server().lastCode(phone)));
-        if (verified) {
-            server().verifyUser(phone);
-        }
-        return phone;
-    }
-
-    private static void store(JsonObject login) {
-        JsonObject data = login.getAsJsonObject("data");
-        Userinfo user = Convert.fromJson(data.get("user").toString(), Userinfo.class);
-        UserUtils.getInstance().setToken(data.get("token").getAsString());
-        UserUtils.getInstance().setUserId(user.getUid());
-        UserUtils.getInstance().setUserinfo(user);
-    }
-
-    private static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return read(c);
-    }
-
-    /** What the stand-in holds for the signed-in user, asked as a client asks. */
-    private static JsonObject get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
-        c.setRequestProperty("X-Token", UserUtils.getInstance().getToken());
-        return read(c).getAsJsonObject("data");
-    }
-
-    private static JsonObject read(HttpURLConnection c) throws Exception {
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     private static JsonObject seed() throws Exception {
         Field seed = ShopServer.class.getDeclaredField("seed");
         seed.setAccessible(true);
         return (JsonObject) seed.get(server());
-    }
-
-    private static int rows(String table, java.util.function.Predicate<JsonObject> p) {
-        int n = 0;
-        for (JsonElement e : server().table(table)) {
-            if (p.test(e.getAsJsonObject())) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    /** Opens Main as the app does at start with the session of this phone stored. */
-    private static MainActivity openMain(String phone) {
-        return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     private static GoodDetailActivity detail(Activity from, String id, int type) {
@@ -364,14 +288,5 @@ public class BrowseJobsTest extends AppTest {
 
     private static String badge(View view) {
         return view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return ((TextView) view.findViewById(R.id.content)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package cn.torlenia.app.jobs;
 
+import static cn.torlenia.app.Phone.find;
+import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,36 +16,25 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
-import cn.torlenia.app.bean.Userinfo;
-import cn.torlenia.app.constant.Constant;
 import cn.torlenia.app.page.activity.ClassifyGoodActivity;
 import cn.torlenia.app.page.activity.CollectGoodActivity;
 import cn.torlenia.app.page.activity.CollectMerchantActivity;
 import cn.torlenia.app.page.activity.FootprintActivity;
 import cn.torlenia.app.page.activity.GoodDetailActivity;
 import cn.torlenia.app.page.activity.GoodZoneActivity;
-import cn.torlenia.app.page.activity.MainActivity;
 import cn.torlenia.app.page.activity.MerchantActivity;
 import cn.torlenia.app.page.activity.MerchantInfoActivity;
 import cn.torlenia.app.page.activity.MerchantRecommendActivity;
@@ -51,12 +42,8 @@ import cn.torlenia.app.page.activity.SearchActivity;
 import cn.torlenia.app.page.activity.SearchResultActivity;
 import cn.torlenia.app.page.activity.SeckillGoodActivity;
 import cn.torlenia.app.utils.FileUtils;
-import cn.torlenia.app.utils.UserUtils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
@@ -76,7 +63,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j20SeckillShowsTheRunningSlotAndOpensItsGood() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         Phone.tap(main, "限时秒杀");
         SeckillGoodActivity seckill = Phone.next();
 
@@ -94,7 +81,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j21AHomeMenuLinkOpensItsGoodsZone() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         Phone.tap(main, "饮品专区");
         GoodZoneActivity zone = Phone.next();
 
@@ -107,7 +94,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j22VisitAShopFromAGood() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "202");
         GoodDetailActivity detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "进店逛逛"));
@@ -162,7 +149,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j23RecommendedShopsInTheirOrder() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         Phone.tap(main, "推荐商家");
         MerchantRecommendActivity recommend = Phone.next();
 
@@ -175,7 +162,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j24CollectAGoodThenFindAndRemoveItInTheFavourites() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "103");
         GoodDetailActivity detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "丝苗米"));
@@ -196,8 +183,8 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j25FollowedShopsListAndUnfollow() {
-        Activity main = signedInMain();
-        post("/api/user/relation/create", "type=10&type_id=3"); // followed before, on another day
+        Activity main = signedInMain(PHONE, true);
+        call("POST", "/api/user/relation/create", "type=10&type_id=3"); // followed before, on another day
 
         Phone.tap(main.findViewById(R.id.my));
         Phone.tap(main, "关注店铺");
@@ -211,7 +198,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j26AViewedGoodIsInTheFootprintUntilCleared() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "302");
         GoodDetailActivity detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "自热米饭"));
@@ -229,7 +216,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void j27SharePosterCarriesTheGoodsQrAndIsSaved() throws Exception {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "101");
         GoodDetailActivity detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "五常稻花香大米"));
@@ -241,9 +228,9 @@ public class BrowseMoreJobsTest extends AppTest {
         // no WeChat on the phone: the poster closes and nothing is handed to another app
         Phone.tap(detail, "微信好友");
         assertNull(Phone.dialog());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(app()).getNextStartedActivity());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Phone.tap(detail.findViewById(R.id.share));
         Phone.tap(detail, "在线好友");
         assertEquals("保存成功", toast());
@@ -256,7 +243,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void seckillEndedSlotsAreRefusedAndUpcomingOnesListTheirGoodsNotYetOnSale() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         Phone.tap(main, "限时秒杀");
         SeckillGoodActivity seckill = Phone.next();
         int running = runningSlot();
@@ -277,7 +264,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void favouritesToggleOnTheDetailAndPointsGoodsKeepToTheirOwnTab() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "104");
         GoodDetailActivity good = Phone.next();
         assertTrue(Phone.waitForText(good, "压榨花生油"));
@@ -307,7 +294,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void followingTwiceUnfollowsAndAFollowOnTheInfoPageTurnsTheShopPageToo() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         MerchantActivity.goIntent(main, "1");
         MerchantActivity shop = Phone.next();
         assertTrue(Phone.waitForText(shop, "丰收粮油批发"));
@@ -329,7 +316,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void deletingOneFootprintKeepsTheOthers() {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "301");
         assertTrue(Phone.waitForText(Phone.next(), "红烧牛肉面"));
         GoodDetailActivity.goIntent(main, "303");
@@ -349,7 +336,7 @@ public class BrowseMoreJobsTest extends AppTest {
 
     @Test
     public void savingThePosterNeedsStorageAndASeckillPosterCarriesItsEndTime() throws Exception {
-        Activity main = signedInMain();
+        Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "901", 1);
         GoodDetailActivity detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "五常稻花香大米5kg 秒杀"));
@@ -367,53 +354,12 @@ public class BrowseMoreJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Signs in through the stand-in, stores the session as LoginPresenter does, and starts MainActivity. */
-    private Activity signedInMain() {
-        JsonObject data = post("/api/auth/login", "account=" + PHONE + "&password=123456").getAsJsonObject();
-        Userinfo userinfo = new Gson().fromJson(data.get("user"), Userinfo.class);
-        if (userinfo.getCoupons() != null) {
-            Constant.newMemberCoupons.addAll(userinfo.getCoupons());
-            userinfo.setCoupons(null);
-        }
-        UserUtils.getInstance().setToken(data.get("token").getAsString());
-        UserUtils.getInstance().setUserId(userinfo.getUid());
-        UserUtils.getInstance().setUserinfo(userinfo);
-        return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
-
-    /** A form POST to the stand-in with the stored session; returns its data. */
-    private static JsonElement post(String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (UserUtils.getInstance().getToken() != null) c.setRequestProperty("X-Token", UserUtils.getInstance().getToken());
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("data");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static int uid() {
-        return server().user(PHONE).get("uid").getAsInt();
-    }
-
-    private static List<JsonObject> rows(String table) {
-        List<JsonObject> rows = new ArrayList<>();
-        synchronized (server()) {
-            for (JsonElement e : server().table(table)) {
-                if (e.getAsJsonObject().get("uid").getAsInt() == uid()) rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
+    private static List<JsonObject> mine(String table) {
+        return rows(table, r -> r.get("uid").getAsInt() == uid(PHONE));
     }
 
     private static boolean collected(String goodId, String type) {
-        return rows("relations").stream().anyMatch(r -> r.get("type").getAsString().equals(type) && r.get("type_id").getAsString().equals(goodId));
+        return mine("relations").stream().anyMatch(r -> r.get("type").getAsString().equals(type) && r.get("type_id").getAsString().equals(goodId));
     }
 
     private static boolean followed(String merId) {
@@ -421,22 +367,15 @@ public class BrowseMoreJobsTest extends AppTest {
     }
 
     private static int follows(String merId) {
-        int n = 0;
-        synchronized (server()) {
-            for (JsonElement e : server().table("relations")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.get("type").getAsString().equals("10") && r.get("type_id").getAsString().equals(merId)) n++;
-            }
-        }
-        return n;
+        return rows("relations", r -> r.get("type").getAsString().equals("10") && r.get("type_id").getAsString().equals(merId)).size();
     }
 
     private static boolean hasCoupon(String couponId) {
-        return rows("userCoupons").stream().anyMatch(c -> c.get("coupon_id").getAsString().equals(couponId));
+        return mine("userCoupons").stream().anyMatch(c -> c.get("coupon_id").getAsString().equals(couponId));
     }
 
     private static List<JsonObject> history() {
-        return rows("history");
+        return mine("history");
     }
 
     private static boolean viewed(String goodId) {
@@ -455,13 +394,9 @@ public class BrowseMoreJobsTest extends AppTest {
     /** Names of the seed's seckill goods in a slot. */
     private static List<String> seckillGoods(int slot) {
         List<String> names = new ArrayList<>();
-        synchronized (server()) {
-            for (JsonElement e : server().table("goods")) {
-                JsonObject g = e.getAsJsonObject();
-                if (g.get("product_type").getAsInt() == 1 && g.getAsJsonArray("seckill_time_ids").contains(new com.google.gson.JsonPrimitive(slot))) {
-                    names.add(g.get("store_name").getAsString());
-                }
-            }
+        for (JsonObject g : rows("goods", g -> g.get("product_type").getAsInt() == 1
+                && g.getAsJsonArray("seckill_time_ids").contains(new com.google.gson.JsonPrimitive(slot)))) {
+            names.add(g.get("store_name").getAsString());
         }
         return names;
     }
@@ -472,7 +407,7 @@ public class BrowseMoreJobsTest extends AppTest {
      * sender's object itself).
      */
     private static <A extends Activity> A nextAcrossProcessBoundary() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
         Parcel parcel = Parcel.obtain();
         intent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
@@ -490,17 +425,6 @@ public class BrowseMoreJobsTest extends AppTest {
         Phone.tap(find(view, button));
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The given names in the order the screen shows them (a name may follow its label badges). */
     private static List<String> only(List<String> texts, String... wanted) {
         List<String> out = new ArrayList<>();
@@ -510,11 +434,6 @@ public class BrowseMoreJobsTest extends AppTest {
             }
         }
         return out;
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.content)).getText().toString();
     }
 
     /** Decodes the QR code an ImageView shows. */

@@ -1,5 +1,8 @@
 package cn.torlenia.app.jobs;
 
+import static cn.torlenia.app.Phone.find;
+import static cn.torlenia.app.Phone.text;
+import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,38 +12,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.alipay.sdk.app.PayTask;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
-import cn.torlenia.app.bean.LoginInfo;
 import cn.torlenia.app.page.activity.DeliveryAddressActivity;
 import cn.torlenia.app.page.activity.DeliveryAddressEditActivity;
 import cn.torlenia.app.page.activity.GoodDetailActivity;
@@ -49,7 +39,6 @@ import cn.torlenia.app.page.activity.MerchantVerifyActivity;
 import cn.torlenia.app.page.activity.PlaceOrderActivity;
 import cn.torlenia.app.page.activity.PlaceOrderSuccessActivity;
 import cn.torlenia.app.page.activity.SearchActivity;
-import cn.torlenia.app.utils.Convert;
 import cn.torlenia.app.utils.UserUtils;
 
 /** J28–J37: buying jobs, from the signed-in start against the backend stand-in. */
@@ -62,7 +51,7 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void addToCartFromTheSkuPanel() {
         server().verifyUser(P1);
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         GoodDetailActivity detail = good(main, "101");
         JsonObject before = cartRow(P1, "u10101");
         int had = before == null ? 0 : before.get("cart_num").getAsInt();
@@ -80,7 +69,7 @@ public class BuyJobsTest extends AppTest {
 
     @Test
     public void addSetDefaultAndDeleteAnAddress() {
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         Activity setting = fromMy(main, R.id.setting);
         Phone.tap(setting, "收货地址");
         DeliveryAddressActivity list = Phone.next();
@@ -112,8 +101,8 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void changeAndDeleteACartRow() {
         server().verifyUser(P2);
-        MainActivity main = start(P2);
-        String cartId = api("/api/user/cart/create", cart("303", "u30301", 2, 0)).getAsJsonArray("data").get(0).getAsString();
+        MainActivity main = signedInMain(P2, false);
+        String cartId = request("POST", "/api/user/cart/create", cart("303", "u30301", 2, 0)).getAsJsonArray("data").get(0).getAsString();
         int had = cartRowById(cartId).get("cart_num").getAsInt();
         Phone.tap(main.findViewById(R.id.shoppingCarView));
         assertTrue(Phone.waitForText(main, "奶油夹心饼干"));
@@ -133,7 +122,7 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void buyNowAndPayOnDelivery() {
         server().verifyUser(P2);
-        MainActivity main = start(P2);
+        MainActivity main = signedInMain(P2, false);
         addAddress("J31小卖部");
         int orders = server().orders(P2).size();
         GoodDetailActivity detail = good(main, "101");
@@ -171,7 +160,7 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void alipayAnswersUnpaidAndTheOrderWaitsInTheUnpaidList() {
         server().verifyUser(P2);
-        MainActivity main = start(P2);
+        MainActivity main = signedInMain(P2, false);
         addAddress("J32小卖部");
         GoodDetailActivity detail = good(main, "101");
         Phone.tap(detail, "立即购买");
@@ -186,7 +175,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals("支付失败", toast());
         PlaceOrderSuccessActivity done = Phone.next();
         assertEquals("支付失败", text(done, R.id.statusText));
-        JsonObject group = last(list(server().table("groupOrders")).stream().filter(g -> g.get("uid").getAsInt() == uid(P2)).collect(Collectors.toList()));
+        JsonObject group = last(rows("groupOrders", g -> g.get("uid").getAsInt() == uid(P2)));
         assertFalse(group.get("paid").getAsBoolean());
 
         Phone.tap(done, "查看订单");
@@ -214,7 +203,7 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void redeemAPointsGood() {
         server().verifyUser(P1);
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         addAddress("J33小卖部");
         int points = server().user(P1).get("integral").getAsInt();
         Activity mall = fromMy(main, R.id.integralMall);
@@ -239,7 +228,7 @@ public class BuyJobsTest extends AppTest {
 
     @Test
     public void clockInThroughTheSearchTask() {
-        MainActivity main = start(P2);
+        MainActivity main = signedInMain(P2, false);
         Activity clock = fromMy(main, R.id.clockIn);
         assertTrue(Phone.waitForText(clock, "立即签到"));
         Phone.tap(clock, "立即签到");
@@ -257,9 +246,9 @@ public class BuyJobsTest extends AppTest {
 
     @Test
     public void pointsHistoryShowsTheSpending() {
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         String addressId = addAddress("J35小卖部");
-        api("/api/order/createIntegral", "{\"product_id\":\"801\",\"address_id\":" + addressId + "}");
+        request("POST", "/api/order/createIntegral", "{\"product_id\":\"801\",\"address_id\":" + addressId + "}");
         Activity record = fromMy(main, R.id.integralView);
         Phone.tap(record, "支出");
 
@@ -271,7 +260,7 @@ public class BuyJobsTest extends AppTest {
 
     @Test
     public void claimACouponInTheCentre() {
-        MainActivity main = start(P2);
+        MainActivity main = signedInMain(P2, false);
         Activity centre = fromMy(main, R.id.couponCenter);
         assertTrue(Phone.waitForText(centre, "平台满300减30"));
         Phone.tap(inRow(centre, "平台满300减30", R.id.receive));
@@ -285,8 +274,8 @@ public class BuyJobsTest extends AppTest {
 
     @Test
     public void myCouponsListsTheUnusedOnes() {
-        MainActivity main = start(P1);
-        api("/api/coupon/receive/1", "{}");
+        MainActivity main = signedInMain(P1, false);
+        request("POST", "/api/coupon/receive/1", "{}");
         Activity mine = fromMy(main, R.id.myCoupon);
         assertTrue(Phone.waitForText(mine, "平台满100减10"));
         Phone.tap(inRow(mine, "平台满100减10", R.id.receive));
@@ -308,7 +297,7 @@ public class BuyJobsTest extends AppTest {
         assertEquals(View.GONE, detail.findViewById(R.id.attributeView).getVisibility());
         Phone.tap(detail, "立即认证");
         assertTrue(Phone.next() instanceof MerchantVerifyActivity);
-        JsonObject answer = api("/api/user/cart/create", cart("101", "u10101", 2, 1));
+        JsonObject answer = request("POST", "/api/user/cart/create", cart("101", "u10101", 2, 1));
         assertEquals(400, answer.get("status").getAsInt());
         assertEquals("0", server().user(phone).get("verified").getAsString());
     }
@@ -316,7 +305,7 @@ public class BuyJobsTest extends AppTest {
     @Test
     public void stockAndMinimumNumberChecks() {
         server().verifyUser(P1);
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         // minimum: the first + jumps to 2 groups, − from there drops to none; the stand-in refuses 1
         GoodDetailActivity detail = good(main, "101");
         Phone.tap(detail, "立即购买");
@@ -325,20 +314,20 @@ public class BuyJobsTest extends AppTest {
         assertEquals("2", text(row(skus, 0), R.id.number));
         Phone.tap(row(skus, 0).findViewById(R.id.less));
         assertEquals("0", text(row(skus, 0), R.id.number));
-        assertEquals("该规格2组起订", api("/api/user/cart/create", cart("101", "u10101", 1, 1)).get("message").getAsString());
+        assertEquals("该规格2组起订", request("POST", "/api/user/cart/create", cart("101", "u10101", 1, 1)).get("message").getAsString());
         // stock: 4 cases of 6 fill a stock of 25; a fifth is refused on the cart screen and by the stand-in
-        String cartId = api("/api/user/cart/create", cart("104", "u10404", 4, 0)).getAsJsonArray("data").get(0).getAsString();
+        String cartId = request("POST", "/api/user/cart/create", cart("104", "u10404", 4, 0)).getAsJsonArray("data").get(0).getAsString();
         Phone.tap(main.findViewById(R.id.shoppingCarView));
         assertTrue(Phone.waitForText(main, "1.8L,整箱"));
         Phone.tap(inRow(main, "1.8L,整箱", R.id.add));
         assertEquals("库存不足", toast());
         assertEquals(4, cartRowById(cartId).get("cart_num").getAsInt());
-        assertEquals("库存不足", post("http://shop.example/api/user/cart/change/" + cartId, "cart_num=5", true).get("message").getAsString());
+        assertEquals("库存不足", request("POST", "/api/user/cart/change/" + cartId, "cart_num=5").get("message").getAsString());
     }
 
     @Test
     public void emptyAddressFieldsAreRefused() {
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         DeliveryAddressEditActivity edit = Phone.open(new Intent(main, DeliveryAddressEditActivity.class));
         int before = server().table("addresses").size();
         Phone.tap(edit, "保存");
@@ -355,12 +344,12 @@ public class BuyJobsTest extends AppTest {
 
         assertFalse(edit.isFinishing());
         assertEquals(before, server().table("addresses").size());
-        assertEquals(400, api("/api/user/address/create", "{\"real_name\":\"\",\"phone\":\"13900000000\"}").get("status").getAsInt());
+        assertEquals(400, request("POST", "/api/user/address/create", "{\"real_name\":\"\",\"phone\":\"13900000000\"}").get("status").getAsInt());
     }
 
     @Test
     public void aSecondClockInTheSameDayIsRefused() {
-        MainActivity main = start(P1);
+        MainActivity main = signedInMain(P1, false);
         for (int i = 0; i < 2; i++) {
             SearchActivity.goIntent(main, "大米", true);
             Phone.tap(Phone.next(), "搜索");
@@ -378,24 +367,12 @@ public class BuyJobsTest extends AppTest {
 
     // helpers ---------------------------------------------------------------------------------
 
-    /** Signs in through the stand-in and stores the session as the login presenter does, then opens Main. */
-    private static MainActivity start(String phone) {
-        JsonObject answer = post("http://shop.example/api/auth/login", "account=" + phone + "&password=123456", false);
-        LoginInfo info = Convert.fromJson(answer.get("data").toString(), LoginInfo.class);
-        UserUtils.getInstance().setToken(info.getToken());
-        UserUtils.getInstance().setUserId(info.getUser().getUid());
-        UserUtils.getInstance().setUserinfo(info.getUser());
-        return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
-
     /** A new phone signed in by SMS code (its store profile is still empty: the user info is what Main loads). */
     private static MainActivity startBySms(String phone) {
-        post("http://shop.example/api/auth/verify", "phone=" + phone + "&type=login", false);
-        JsonObject answer = post("http://shop.example/api/auth/smslogin", "phone=" + phone + "&sms_code=" + server().lastCode(phone), false);
-        LoginInfo info = Convert.fromJson(answer.get("data").toString(), LoginInfo.class);
-        UserUtils.getInstance().setToken(info.getToken());
-        UserUtils.getInstance().setUserId(info.getUser().getUid());
-        MainActivity main = Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        JsonObject login = smsLogin(phone);
+        UserUtils.getInstance().setToken(login.get("token").getAsString());
+        UserUtils.getInstance().setUserId(login.getAsJsonObject("user").get("uid").getAsInt());
+        MainActivity main = openMain();
         Phone.waitUntil(() -> UserUtils.getInstance().getUserinfo() != null, 5000);
         return main;
     }
@@ -416,7 +393,7 @@ public class BuyJobsTest extends AppTest {
 
     /** A delivery address made through the stand-in (store and receiver named alike); its id. */
     private static String addAddress(String name) {
-        return api("/api/user/address/create", "{\"store_name\":\"" + name + "\",\"real_name\":\"" + name
+        return request("POST", "/api/user/address/create", "{\"store_name\":\"" + name + "\",\"real_name\":\"" + name
                 + "\",\"phone\":\"13900000000\",\"is_default\":\"0\"}").getAsJsonObject("data").get("address_id").getAsString();
     }
 
@@ -424,34 +401,6 @@ public class BuyJobsTest extends AppTest {
     private static String cart(String productId, String unique, int number, int isNew) {
         return "{\"product\":[{\"is_new\":" + isNew + ",\"product_id\":\"" + productId + "\",\"group_buying_id\":\"0\",\"product_type\":0,"
                 + "\"cart_num\":" + number + ",\"product_attr_unique\":\"" + unique + "\"}]}";
-    }
-
-    /** A JSON call to the stand-in with the stored session. */
-    private static JsonObject api(String path, String json) {
-        return call("http://shop.example" + path, "application/json", json, true);
-    }
-
-    private static JsonObject post(String url, String form, boolean signedIn) {
-        return call(url, "application/x-www-form-urlencoded", form, signedIn);
-    }
-
-    private static JsonObject call(String url, String type, String body, boolean signedIn) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            if (signedIn) {
-                c.setRequestProperty("X-Token", UserUtils.getInstance().getToken());
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static View row(RecyclerView list, int position) {
@@ -469,49 +418,6 @@ public class BuyJobsTest extends AppTest {
             view = (View) view.getParent();
         }
         return view.findViewById(id);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest toast (the app's toasts show it in their own views). */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        View view = ShadowToast.getLatestToast().getView();
-        if (view == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        View text = view.findViewById(R.id.content) != null ? view.findViewById(R.id.content) : view.findViewById(R.id.desc);
-        return ((TextView) text).getText().toString();
-    }
-
-    private static int uid(String phone) {
-        return server().user(phone).get("uid").getAsInt();
     }
 
     private static JsonObject cartRow(String phone, String unique) {
@@ -533,23 +439,10 @@ public class BuyJobsTest extends AppTest {
 
     private static int signedToday(String phone) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        return (int) list(server().table("signRecords")).stream()
-                .filter(r -> r.get("uid").getAsInt() == uid(phone) && r.get("day").getAsString().equals(today)).count();
+        return rows("signRecords", r -> r.get("uid").getAsInt() == uid(phone) && r.get("day").getAsString().equals(today)).size();
     }
 
     private static JsonObject first(String table, Predicate<JsonObject> test) {
-        return list(server().table(table)).stream().filter(test).findFirst().orElse(null);
-    }
-
-    private static List<JsonObject> list(JsonArray rows) {
-        synchronized (server()) {
-            List<JsonObject> list = new ArrayList<>();
-            rows.forEach(e -> list.add(e.getAsJsonObject()));
-            return list;
-        }
-    }
-
-    private static JsonObject last(List<JsonObject> rows) {
-        return rows.get(rows.size() - 1);
+        return rows(table, test).stream().findFirst().orElse(null);
     }
 }

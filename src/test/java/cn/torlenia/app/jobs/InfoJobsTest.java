@@ -1,5 +1,7 @@
 package cn.torlenia.app.jobs;
 
+import static cn.torlenia.app.Phone.text;
+import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -19,34 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Type;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
-import cn.torlenia.app.bean.LoginInfo;
 import cn.torlenia.app.page.activity.AboutUsActivity;
 import cn.torlenia.app.page.activity.ApplyOrderInvoiceActivity;
 import cn.torlenia.app.page.activity.ApplyOrderInvoiceFillHeaderActivity;
@@ -63,20 +53,17 @@ import cn.torlenia.app.page.activity.SettingActivity;
 import cn.torlenia.app.page.activity.WebViewDataActivity;
 import cn.torlenia.app.page.activity.WebViewDictDataActivity;
 import cn.torlenia.app.page.activity.WelcomeActivity;
-import cn.torlenia.app.utils.Convert;
-import cn.torlenia.app.utils.UserUtils;
 
 /** J47–J54: messages, invoices, order statistics, the "My" page, info pages and push. */
 public class InfoJobsTest extends AppTest {
 
     private String phone;
-    private String token;
 
     // ================= jobs =================
 
     @Test
     public void j47ReadingNoticesAndOrderMessagesClearsTheUnreadCounts() {
-        newUser();
+        newStoreOwner();
         server().notice(phone, "仓库搬迁通知", "<p>新仓库下周启用</p>");
         server().notice(phone, "春节放假安排", "<p>除夕至初三暂停配送</p>");
         server().ship(orderId(payOrder("101", "u10101", 2)), "王师傅", "13900001111", "一号仓");
@@ -90,22 +77,22 @@ public class InfoJobsTest extends AppTest {
         Phone.tap(main, "春节放假安排");
         WebViewDataActivity notice = Phone.next();
         assertTrue(Phone.texts(notice).contains("春节放假安排"));
-        assertEquals(1, status(server().table("sysMessages"), "春节放假安排"));
-        assertEquals(0, status(server().table("sysMessages"), "仓库搬迁通知"));
+        assertEquals(1, status("sysMessages", "春节放假安排"));
+        assertEquals(0, status("sysMessages", "仓库搬迁通知"));
         Phone.waitUntil(() -> "2".equals(badge(main)), 3000);
         assertEquals("2", badge(main));
 
         Phone.tap(main, "订单消息");
         OrderMessageActivity messages = Phone.next();
         assertTrue(Phone.waitForText(messages, "您购买的五常稻花香大米已经发货"));
-        assertEquals(1, status(server().table("orderMessages"), "您的订单已发货"));
+        assertEquals(1, status("orderMessages", "您的订单已发货"));
         Phone.waitUntil(() -> "1".equals(badge(main)), 3000);
         assertEquals("1", badge(main));
     }
 
     @Test
     public void j48PaidOrdersGetAnInvoiceApplication() {
-        newUser();
+        newStoreOwner();
         String first = payOrder("101", "u10101", 2);
         String second = payOrder("201", "u20101", 2);
         MainActivity main = openMain();
@@ -117,7 +104,7 @@ public class InfoJobsTest extends AppTest {
         assertTrue(Phone.waitUntil(() -> rows.size() == 2, 5000));
         assertTrue(Phone.texts(apply).contains("订单编号：" + second));
         Phone.tap(apply.findViewById(R.id.allCheck));
-        assertEquals("取消全选", ((TextView) apply.findViewById(R.id.allCheckText)).getText().toString());
+        assertEquals("取消全选", text(apply, R.id.allCheckText));
         Phone.tap(apply.findViewById(R.id.confirm));
 
         ApplyOrderInvoiceFillHeaderActivity form = Phone.next();
@@ -131,7 +118,7 @@ public class InfoJobsTest extends AppTest {
 
         assertEquals("申请成功", toast());
         assertTrue(Phone.next() instanceof ApplyOrderInvoiceSuccessActivity);
-        JsonObject record = mine(server().table("orderReceipts")).get(0);
+        JsonObject record = mine("orderReceipts").get(0);
         assertEquals(1, record.get("status").getAsInt());
         assertEquals(new java.util.TreeSet<>(java.util.Arrays.asList(first, second)),
                 new java.util.TreeSet<>(java.util.Arrays.asList(record.get("order_sn").getAsString().split(","))));
@@ -141,9 +128,9 @@ public class InfoJobsTest extends AppTest {
 
     @Test
     public void j49InvoiceHeadersAreAddedChangedAndDeleted() {
-        newUser();
+        newStoreOwner();
         openMain();
-        InvoiceHeaderManageActivity manage = Phone.open(new Intent(RuntimeEnvironment.getApplication(), InvoiceHeaderManageActivity.class));
+        InvoiceHeaderManageActivity manage = Phone.open(new Intent(app(), InvoiceHeaderManageActivity.class));
         assertTrue(Phone.waitForText(manage, "暂无数据"));
 
         Phone.tap(manage, "新增");
@@ -155,7 +142,7 @@ public class InfoJobsTest extends AppTest {
         Phone.tap(add, "提交");
         Phone.waitUntil(add::isFinishing, 3000);
         assertTrue(Phone.waitForText(manage, "李明"));
-        JsonObject header = mine(server().table("receiptHeaders")).get(0);
+        JsonObject header = mine("receiptHeaders").get(0);
         assertEquals("1", header.get("receipt_title_type").getAsString());
         assertEquals(1, header.get("is_default").getAsInt());
 
@@ -171,12 +158,12 @@ public class InfoJobsTest extends AppTest {
         Phone.tap(manage.findViewById(R.id.delete));
         Phone.tap(manage, "确定");
         assertTrue(Phone.waitForText(manage, "暂无数据"));
-        assertTrue(mine(server().table("receiptHeaders")).isEmpty());
+        assertTrue(mine("receiptHeaders").isEmpty());
     }
 
     @Test
     public void j50ARefusedInvoiceIsAppliedForAgain() throws Exception {
-        newUser();
+        newStoreOwner();
         String sn = payOrder("101", "u10101", 2);
         JsonObject body = new JsonObject();
         JsonArray sns = new JsonArray();
@@ -187,11 +174,11 @@ public class InfoJobsTest extends AppTest {
         body.addProperty("tel", phone);
         body.addProperty("order_receipt_id", "0");
         call("POST", "/api/user/receipt/createOrderReceipt", body.toString());
-        JsonObject record = mine(server().table("orderReceipts")).get(0);
+        JsonObject record = mine("orderReceipts").get(0);
         server().answerInvoice(record.get("order_receipt_id").getAsInt(), 5, "抬头与营业执照不符");
 
         openMain();
-        ApplyOrderInvoiceActivity apply = Phone.open(new Intent(RuntimeEnvironment.getApplication(), ApplyOrderInvoiceActivity.class));
+        ApplyOrderInvoiceActivity apply = Phone.open(new Intent(app(), ApplyOrderInvoiceActivity.class));
         Phone.tap(apply, "开票记录");
         OrderInvoiceApplyRecordActivity records = Phone.next();
         assertTrue(Phone.waitForText(records, "已拒绝"));
@@ -207,7 +194,7 @@ public class InfoJobsTest extends AppTest {
         Phone.tap(form.findViewById(R.id.confirm));
         Phone.waitUntil(form::isFinishing, 3000);
 
-        assertEquals(1, mine(server().table("orderReceipts")).size());
+        assertEquals(1, mine("orderReceipts").size());
         assertEquals(1, record.get("status").getAsInt());
         assertEquals(sn, record.get("order_sn").getAsString());
         assertEquals("李明便利店", record.getAsJsonObject("receipt_info").get("receipt_title").getAsString());
@@ -216,7 +203,7 @@ public class InfoJobsTest extends AppTest {
 
     @Test
     public void j51StatisticsSumTheMonthsOrdersPerShop() {
-        newUser();
+        newStoreOwner();
         payOrder("101", "u10101", 2);
         payOrder("201", "u20101", 2);
         String all = money(price(0) + price(1));
@@ -227,14 +214,14 @@ public class InfoJobsTest extends AppTest {
 
         OrderStatisticsActivity stats = Phone.next();
         assertTrue(Phone.waitForText(stats, "¥" + all));
-        assertEquals("2", ((TextView) stats.findViewById(R.id.orderCount)).getText().toString());
+        assertEquals("2", text(stats, R.id.orderCount));
         Phone.tap(stats, "按日");
         assertTrue(Phone.waitForText(stats, "¥" + all));
 
         Phone.tap(stats, "请选择店铺");
         Phone.tap(stats, "清泉饮品商行");
         assertTrue(Phone.waitForText(stats, "¥" + drinks));
-        assertEquals("1", ((TextView) stats.findViewById(R.id.orderCount)).getText().toString());
+        assertEquals("1", text(stats, R.id.orderCount));
         assertFalse(Phone.texts(stats).contains("丰收粮油批发"));
 
         Phone.tap(stats, "清泉饮品商行");
@@ -248,7 +235,7 @@ public class InfoJobsTest extends AppTest {
 
     @Test
     public void j52MyPageShowsTheAccountAndOrderCounts() {
-        newUser();
+        newStoreOwner();
         payOrder("101", "u10101", 2);
         MainActivity main = openMain();
         Phone.tap(main.findViewById(R.id.my));
@@ -259,14 +246,14 @@ public class InfoJobsTest extends AppTest {
         assertTrue(texts.contains(user.get("real_name").getAsString()));
         assertTrue(texts.contains(phone.substring(0, 3) + "****" + phone.substring(7)));
         assertTrue(texts.contains("当前等级：普通会员  |"));
-        assertEquals("1", ((TextView) main.findViewById(R.id.noConfirm)).getText().toString());
+        assertEquals("1", text(main, R.id.noConfirm));
         assertEquals(View.VISIBLE, main.findViewById(R.id.noConfirm).getVisibility());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.noPay).getVisibility());
     }
 
     @Test
     public void j53AboutUsHelpCentreAndTheirDocuments() {
-        newUser();
+        newStoreOwner();
         MainActivity main = openMain();
         Phone.tap(main.findViewById(R.id.my));
         Phone.tap(main.findViewById(R.id.setting));
@@ -291,7 +278,7 @@ public class InfoJobsTest extends AppTest {
 
     @Test
     public void j54APushNotificationIsOnlyLogged() {
-        newUser();
+        newStoreOwner();
         ShadowLog.clear();
         Activity welcome = Phone.launch();
         assertTrue(welcome instanceof WelcomeActivity);
@@ -319,9 +306,9 @@ public class InfoJobsTest extends AppTest {
     /** An invoice header needs a title, a tax number for a company, and a valid phone; the form stops at the first gap. */
     @Test
     public void invoiceHeaderWithEmptyFieldsIsRefused() {
-        newUser();
+        newStoreOwner();
         MainActivity main = openMain();
-        InvoiceHeaderEditActivity edit = Phone.open(new Intent(RuntimeEnvironment.getApplication(), InvoiceHeaderEditActivity.class));
+        InvoiceHeaderEditActivity edit = Phone.open(new Intent(app(), InvoiceHeaderEditActivity.class));
         Phone.tap(edit, "提交");
         assertEquals("请输入公司名称，必填", toast());
         Phone.type(edit.findViewById(R.id.title), "李明便利店有限公司");
@@ -331,13 +318,13 @@ public class InfoJobsTest extends AppTest {
         Phone.type(edit.findViewById(R.id.telephone), "1380000");
         Phone.tap(edit, "提交");
         assertEquals("请输入合法手机号", toast());
-        assertTrue(mine(server().table("receiptHeaders")).isEmpty());
+        assertTrue(mine("receiptHeaders").isEmpty());
 
         Phone.type(edit.findViewById(R.id.telephone), phone);
         Phone.tap(edit.findViewById(R.id.isDefault));
         Phone.tap(edit, "提交");
         Phone.waitUntil(edit::isFinishing, 3000);
-        JsonObject header = mine(server().table("receiptHeaders")).get(0);
+        JsonObject header = mine("receiptHeaders").get(0);
         assertEquals("", header.get("duty_paragraph").getAsString());
         assertEquals("", header.get("email").getAsString());
 
@@ -349,60 +336,40 @@ public class InfoJobsTest extends AppTest {
         assertEquals("李明便利店有限公司", ((EditText) form.findViewById(R.id.title)).getText().toString());
         Phone.tap(form.findViewById(R.id.confirm));
         assertEquals("请阅读并同意《发票须知》", toast());
-        assertTrue(mine(server().table("orderReceipts")).isEmpty());
+        assertTrue(mine("orderReceipts").isEmpty());
     }
 
     /** Looking at the message tab reads nothing; "全部已读" reads every notice but leaves order messages unread. */
     @Test
     public void messagesAreMarkedReadOnlyByReading() {
-        newUser();
+        newStoreOwner();
         server().notice(phone, "仓库搬迁通知", "<p>新仓库下周启用</p>");
         server().ship(orderId(payOrder("101", "u10101", 2)), "王师傅", "13900001111", "一号仓");
         MainActivity main = openMain();
         Phone.tap(main.findViewById(R.id.messageView));
         assertTrue(Phone.waitForText(main, "仓库搬迁通知"));
         Phone.pass(java.time.Duration.ofSeconds(1));
-        assertEquals(0, status(server().table("sysMessages"), "仓库搬迁通知"));
-        assertEquals(0, status(server().table("orderMessages"), "您的订单已发货"));
+        assertEquals(0, status("sysMessages", "仓库搬迁通知"));
+        assertEquals(0, status("orderMessages", "您的订单已发货"));
         assertEquals("2", badge(main));
 
         Phone.tap(main, "全部已读");
         Phone.waitUntil(() -> "1".equals(badge(main)), 3000);
-        assertEquals(1, status(server().table("sysMessages"), "仓库搬迁通知"));
-        assertEquals(0, status(server().table("orderMessages"), "您的订单已发货"));
+        assertEquals(1, status("sysMessages", "仓库搬迁通知"));
+        assertEquals(0, status("orderMessages", "您的订单已发货"));
         assertEquals("1", badge(main));
-        assertEquals("1", ((TextView) main.findViewById(R.id.messageRv).findViewById(R.id.messageCount)).getText().toString());
+        assertEquals("1", text(main.findViewById(R.id.messageRv), R.id.messageCount));
     }
 
     // ================= helpers =================
 
     /** A new store owner with a full profile, verified by the test, signed in as the login presenter stores it. */
-    private void newUser() {
-        SecureRandom random = new SecureRandom();
-        do {
-            phone = "139" + String.format("%08d", random.nextInt(100000000));
-        } while (server().user(phone) != null);
-        token = login().getToken();
+    private void newStoreOwner() {
+        phone = smsSignIn(newPhone());
         call("POST", "/api/user/saveInfo", "store_name=" + enc(phone + "便利店") + "&real_name=" + enc("店主" + phone.substring(7))
                 + "&store_pic=" + enc("http://cdn.mall.example/store/" + phone + ".png") + "&area_id=110101001");
         server().verifyUser(phone);
-        LoginInfo login = login();
-        token = login.getToken();
-        UserUtils.getInstance().setToken(login.getToken());
-        UserUtils.getInstance().setUserId(login.getUser().getUid());
-        UserUtils.getInstance().setUserinfo(login.getUser());
-    }
-
-    private LoginInfo login() {
-        token = null;
-        call("POST", "/api/auth/verify", "phone=" + phone + "&type=login");
-        String json = call("POST", "/api/auth/smslogin", "phone=" + phone + "&sms_code=" + server().lastCode(phone)).toString();
-        Type type = new TypeToken<LoginInfo>() { }.getType();
-        return Convert.fromJson(json, type);
-    }
-
-    private static MainActivity openMain() {
-        return Phone.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        smsSignIn(phone);
     }
 
     /** Buys n groups of a SKU with Alipay as the app would, then the payment is confirmed; returns the order number. */
@@ -448,19 +415,12 @@ public class InfoJobsTest extends AppTest {
     }
 
     /** The rows of a stand-in table that belong to this test's user. */
-    private List<JsonObject> mine(JsonArray table) {
-        int uid = server().user(phone).get("uid").getAsInt();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : table) {
-            if (e.getAsJsonObject().get("uid").getAsInt() == uid) {
-                rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
+    private List<JsonObject> mine(String table) {
+        return rows(table, r -> r.get("uid").getAsInt() == uid(phone));
     }
 
     /** Read status of this user's notice or order message with this title. */
-    private int status(JsonArray table, String title) {
+    private int status(String table, String title) {
         for (JsonObject row : mine(table)) {
             JsonObject titled = row.has("sysMessage") ? row.getAsJsonObject("sysMessage") : row;
             if (titled.get("title").getAsString().equals(title)) {
@@ -476,22 +436,6 @@ public class InfoJobsTest extends AppTest {
         return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
     }
 
-    private static String toast() {
-        List<String> texts = new ArrayList<>();
-        collect(ShadowToast.getLatestToast().getView(), texts);
-        return texts.isEmpty() ? ShadowToast.getTextOfLatestToast() : texts.get(0);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
     /** The HTML the screen's WebView was given, or "". */
     private static String loaded(Activity activity) {
         ShadowWebView.LoadData data = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadData();
@@ -504,33 +448,5 @@ public class InfoJobsTest extends AppTest {
 
     private static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
-    }
-
-    /** A request to the stand-in through the proxy, as the app's OkGo makes it; returns "data", failing on a refusal. */
-    private JsonElement call(String method, String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) {
-                c.setRequestProperty("X-Token", token);
-            }
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            JsonObject answer;
-            try (InputStream in = c.getInputStream()) {
-                answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            if (answer.get("status").getAsInt() != 200) {
-                throw new AssertionError(path + ": " + answer);
-            }
-            return answer.get("data");
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,13 +1,13 @@
 package cn.torlenia.app.jobs;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static cn.torlenia.app.Phone.text;
+import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,11 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +40,11 @@ import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
 import cn.torlenia.app.R;
 import cn.torlenia.app.bean.OrderWaitPay;
-import cn.torlenia.app.bean.Userinfo;
 import cn.torlenia.app.page.activity.FeedbackActivity;
 import cn.torlenia.app.page.activity.FeedbackDetailActivity;
 import cn.torlenia.app.page.activity.FeedbackRecordActivity;
@@ -74,25 +66,17 @@ public class OrderJobsTest extends AppTest {
 
     private static final String PHONE = "13800000002";
 
-    /** The test's own session with the stand-in (to place orders as the app would). */
-    private String token;
     private int addressId;
 
     /** Signs in through the stand-in and stores the session as LoginPresenter does; the user is verified and has an address. */
     @Before
     public void storedLogin() {
         server().verifyUser(PHONE);
-        JsonObject login = post("/api/auth/login", null, "account=" + PHONE + "&password=123456").getAsJsonObject();
-        token = login.get("token").getAsString();
-        Userinfo userinfo = Convert.fromJson(login.get("user").toString(), Userinfo.class);
-        userinfo.setCoupons(null);
-        UserUtils.getInstance().setToken(token);
-        UserUtils.getInstance().setUserId(userinfo.getUid());
-        UserUtils.getInstance().setUserinfo(userinfo);
+        passwordSignIn(PHONE, false);
         UserUtils.getInstance().setNotFirstUse();
-        JsonArray addresses = get("/api/user/address/lst").getAsJsonObject().getAsJsonArray("list");
+        JsonArray addresses = call("GET", "/api/user/address/lst", null).getAsJsonObject().getAsJsonArray("list");
         addressId = addresses.size() > 0 ? addresses.get(0).getAsJsonObject().get("address_id").getAsInt()
-                : post("/api/user/address/create", token, "real_name=李店长&phone=13800000002&detail=中山路8号&store_name=李记便利店&is_default=1")
+                : call("POST", "/api/user/address/create", "real_name=李店长&phone=13800000002&detail=中山路8号&store_name=李记便利店&is_default=1")
                 .getAsJsonObject().get("address_id").getAsInt();
     }
 
@@ -110,7 +94,7 @@ public class OrderJobsTest extends AppTest {
         JsonObject unpaid = buy("101", "u10102", "alipay");
         JsonObject group = buy("41", "u95101", "shipping");
         JsonObject unpaidGroup = buy("41", "u95101", "alipay");
-        post("/api/order/createIntegral", token, "{\"product_id\":\"801\",\"address_id\":" + addressId + "}");
+        call("POST", "/api/order/createIntegral", "{\"product_id\":\"801\",\"address_id\":" + addressId + "}");
 
         Activity main = myTab();
         assertEquals(String.valueOf(unpaidCount()), badge(main, R.id.noPay));
@@ -266,7 +250,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(Phone.waitUntil(comment::isFinishing, 10000));
         assertEquals("提交成功，感谢您的评价", toast());
         assertEquals(3, st(order));
-        JsonObject reply = last(server().table("replies"), r -> num(r, "order_id") == id(order));
+        JsonObject reply = last("replies", r -> num(r, "order_id") == id(order));
         assertEquals("水很好，送货快", str(reply, "comment"));
         assertEquals(5, reply.get("rate").getAsDouble(), 0);
         assertEquals(5, reply.get("service_score").getAsDouble(), 0);
@@ -279,7 +263,7 @@ public class OrderJobsTest extends AppTest {
     public void myReviews() {
         JsonObject order = received(buy("203", firstSku("203"), "shipping"));
         int productId = num(order.getAsJsonArray("orderProduct").get(0).getAsJsonObject(), "order_product_id");
-        post("/api/reply/reply", token, "{\"products\":[{\"order_product_id\":" + productId
+        call("POST", "/api/reply/reply", "{\"products\":[{\"order_product_id\":" + productId
                 + ",\"product_score\":3,\"comment\":\"可乐够冰，包装完好\",\"pics\":[]}],\"service_score\":5,\"postage_score\":4}");
 
         Activity main = myTab();
@@ -295,7 +279,7 @@ public class OrderJobsTest extends AppTest {
     public void refundOrdersAndTheirDetail() {
         JsonObject order = buy("204", firstSku("204"), "weixin");
         server().markPaid(str(order, "order_sn"));
-        post("/api/order/refundOrder/" + id(order), token, "");
+        call("POST", "/api/order/refundOrder/" + id(order), "");
         JsonObject refund = refundOf(order);
         server().answerRefund(num(refund, "refund_order_id"), true);
 
@@ -329,8 +313,8 @@ public class OrderJobsTest extends AppTest {
         Activity feedback = Phone.next();
         assertTrue(feedback instanceof FeedbackActivity);
         assertTrue(Phone.waitForText(feedback, "物流配送"));
-        JsonObject address = last(server().table("addresses"), a -> num(a, "address_id") == addressId);
-        assertEquals(str(address, "phone"), ((TextView) feedback.findViewById(R.id.phone)).getText().toString());
+        JsonObject address = last("addresses", a -> num(a, "address_id") == addressId);
+        assertEquals(str(address, "phone"), text(feedback, R.id.phone));
 
         Phone.tap(feedback, "物流配送");
         Phone.type(feedback.findViewById(R.id.content), "外箱压坏了两箱");
@@ -340,7 +324,7 @@ public class OrderJobsTest extends AppTest {
 
         assertTrue(Phone.waitUntil(feedback::isFinishing, 10000));
         assertEquals(before + 1, server().table("feedbacks").size());
-        JsonObject stored = last(server().table("feedbacks"), f -> true);
+        JsonObject stored = last("feedbacks", f -> true);
         assertEquals(2, num(stored.getAsJsonObject("type"), "feedback_category_id"));
         assertEquals("外箱压坏了两箱", str(stored, "content"));
         assertEquals(str(address, "store_name"), str(stored, "realname"));
@@ -388,7 +372,7 @@ public class OrderJobsTest extends AppTest {
         detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "确认收货"));
         assertEquals(View.GONE, detail.findViewById(R.id.refund).getVisibility());
-        post("/api/order/take/" + id(shipped), token, "");
+        call("POST", "/api/order/take/" + id(shipped), "");
         Phone.tap(detail, "确认收货");
         Phone.tap(detail, "确认");
         assertTrue(Phone.waitUntil(() -> "订单未发货或已收货".equals(toast()), 5000));
@@ -414,13 +398,13 @@ public class OrderJobsTest extends AppTest {
         star(comment, R.id.postageScore);
         Phone.tap(comment, "提交");
         assertTrue(Phone.waitUntil(comment::isFinishing, 5000));
-        assertEquals("", str(last(server().table("replies"), r -> num(r, "order_id") == id(order)), "comment"));
+        assertEquals("", str(last("replies", r -> num(r, "order_id") == id(order)), "comment"));
     }
 
     /** Feedback needs a type and at least one photo before anything is sent. */
     @Test
     public void feedbackNeedsATypeAndAPhoto() {
-        FeedbackActivity feedback = Phone.open(new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        FeedbackActivity feedback = Phone.open(new Intent(app(), FeedbackActivity.class));
         assertTrue(Phone.waitForText(feedback, "物流配送"));
         int before = server().table("feedbacks").size();
         Phone.tap(feedback, "提交");
@@ -475,8 +459,7 @@ public class OrderJobsTest extends AppTest {
 
     /** Taps "add photo" (permissions granted), and the gallery answers with one picture. */
     private static void pickPhoto(Activity activity, int gridId) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantPictures();
         RecyclerView grid = activity.findViewById(gridId);
         Phone.tap(grid.getChildAt(grid.getChildCount() - 1));
         File photo = File.createTempFile("photo", ".png");
@@ -493,14 +476,9 @@ public class OrderJobsTest extends AppTest {
     }
 
     private static void assertDialled(String phone) {
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + phone, dial.getData().toString());
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.content)).getText().toString();
     }
 
     /** Taps the title of a tab of the screen's top tab bar. */
@@ -589,9 +567,9 @@ public class OrderJobsTest extends AppTest {
     /** Adds two packs to the cart (bought at once) and places the order; returns the stored order. */
     private JsonObject buy(String productId, String unique, String payType) {
         boolean group = productId.length() == 2; // group-buy goods are added by their product_group_id
-        String cartId = post("/api/user/cart/create", token, "{\"product\":[{\"product_id\":\"" + productId + "\",\"product_attr_unique\":\""
+        String cartId = call("POST", "/api/user/cart/create", "{\"product\":[{\"product_id\":\"" + productId + "\",\"product_attr_unique\":\""
                 + unique + "\",\"cart_num\":2,\"is_new\":1,\"product_type\":" + (group ? 4 : 0) + "}]}").getAsJsonArray().get(0).getAsString();
-        post("/api/v2/order/create", token, "{\"cart_id\":[\"" + cartId + "\"],\"address_id\":" + addressId + ",\"pay_type\":\"" + payType + "\"}");
+        call("POST", "/api/v2/order/create", "{\"cart_id\":[\"" + cartId + "\"],\"address_id\":" + addressId + ",\"pay_type\":\"" + payType + "\"}");
         List<JsonObject> mine = server().orders(PHONE);
         return mine.get(mine.size() - 1);
     }
@@ -600,13 +578,13 @@ public class OrderJobsTest extends AppTest {
     private JsonObject received(JsonObject order) {
         server().confirmOrder(id(order));
         server().ship(id(order), "王师傅", "13912345678", "白云一号仓");
-        post("/api/order/take/" + id(order), token, "");
+        call("POST", "/api/order/take/" + id(order), "");
         return order;
     }
 
     /** A pack size of the good still in stock. */
     private static String firstSku(String productId) {
-        JsonObject good = last(server().table("goods"), g -> str(g, "product_id").equals(productId));
+        JsonObject good = last("goods", g -> str(g, "product_id").equals(productId));
         for (JsonElement sku : good.getAsJsonArray("sku")) {
             if (num(sku.getAsJsonObject(), "stock") > 10) return str(sku.getAsJsonObject(), "unique");
         }
@@ -614,25 +592,15 @@ public class OrderJobsTest extends AppTest {
     }
 
     private static JsonObject groupOrder(JsonObject order) {
-        return last(groupOrders(), g -> num(g, "group_order_id") == num(order, "group_order_id"));
-    }
-
-    private static JsonArray groupOrders() {
-        return server().table("groupOrders");
+        return last("groupOrders", g -> num(g, "group_order_id") == num(order, "group_order_id"));
     }
 
     private static JsonObject refundOf(JsonObject order) {
-        return last(server().table("refunds"), r -> num(r, "order_id") == id(order));
+        return last("refunds", r -> num(r, "order_id") == id(order));
     }
 
     private static int unpaidCount() {
-        int n = 0;
-        int uid = num(server().user(PHONE), "uid");
-        for (JsonElement e : groupOrders()) {
-            JsonObject g = e.getAsJsonObject();
-            if (num(g, "uid") == uid && !g.get("paid").getAsBoolean() && !g.get("cancelled").getAsBoolean()) n++;
-        }
-        return n;
+        return rows("groupOrders", g -> num(g, "uid") == uid(PHONE) && !g.get("paid").getAsBoolean() && !g.get("cancelled").getAsBoolean()).size();
     }
 
     /** The user's listed goods and group-buy orders (paid or cash, not deleted) matching the test. */
@@ -644,13 +612,10 @@ public class OrderJobsTest extends AppTest {
         return n;
     }
 
-    private static JsonObject last(JsonArray rows, Predicate<JsonObject> test) {
-        JsonObject found = null;
-        for (JsonElement e : rows) {
-            if (test.test(e.getAsJsonObject())) found = e.getAsJsonObject();
-        }
-        assertNotNull(found);
-        return found;
+    private static JsonObject last(String table, Predicate<JsonObject> test) {
+        List<JsonObject> found = rows(table, test);
+        assertFalse(found.isEmpty());
+        return last(found);
     }
 
     private static int id(JsonObject order) {
@@ -667,36 +632,5 @@ public class OrderJobsTest extends AppTest {
 
     private static String str(JsonObject o, String key) {
         return o.get(key).getAsString();
-    }
-
-    private JsonElement get(String path) {
-        return call("GET", path, token, null);
-    }
-
-    private static JsonElement post(String path, String token, String body) {
-        return call("POST", path, token, body);
-    }
-
-    /** One request to the backend stand-in over HTTP (through the JVM's proxy, as the app's calls go). */
-    private static JsonElement call(String method, String path, String token, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://shop.example" + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("X-Token", token);
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json;charset=utf-8" : "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body.getBytes(UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject answer = JsonParser.parseReader(new InputStreamReader(in, UTF_8)).getAsJsonObject();
-                assertEquals(path + ": " + answer, 200, answer.get("status").getAsInt());
-                return answer.get("data");
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
