@@ -1,43 +1,19 @@
 package cn.torlenia.app.wxapi;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-
 import cn.torlenia.app.event.EventWechatPayResult;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * 微信支付回调页面
- * WeChat opens this screen with the pay result; it is handed to the paying screen
- * (PlaceOrderActivity, GoodOrderDetailWaitPayActivity, GoodOrderWaitPayListFragment) through
- * EventWechatPayResult, then the screen closes.
+ * WeChat opens this screen with the pay result (handled as in WXEntryActivity); it is handed to
+ * the paying screen (PlaceOrderActivity, GoodOrderDetailWaitPayActivity,
+ * GoodOrderWaitPayListFragment) through EventWechatPayResult, then the screen closes.
  */
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WechatUtils.getWechatApi().handleIntent(getIntent(), this);
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        WechatUtils.getWechatApi().handleIntent(intent, this);
-    }
-
-    @Override
-    public void onReq(BaseReq baseReq) {
-        finish();
-    }
+public class WXPayEntryActivity extends WXEntryActivity {
 
     @Override
     public void onResp(BaseResp baseResp) {
