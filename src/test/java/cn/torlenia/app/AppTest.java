@@ -15,6 +15,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
@@ -170,6 +171,19 @@ public abstract class AppTest {
         UserUtils.getInstance().setToken(login.get("token").getAsString());
         UserUtils.getInstance().setUserId(user.getUid());
         UserUtils.getInstance().setUserinfo(user);
+    }
+
+    // The seed's seckill slots: start and end hour of slots 1..6.
+    public static final int[] SLOT_START = {0, 8, 10, 14, 18, 22};
+    public static final int[] SLOT_END = {8, 10, 14, 18, 22, 24};
+
+    /** Index (1..6) of the seckill slot running now. */
+    public static int runningSlot() {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        for (int i = 0; i < SLOT_START.length; i++) {
+            if (hour >= SLOT_START[i] && hour < SLOT_END[i]) return i + 1;
+        }
+        throw new IllegalStateException();
     }
 
     /** The user id the stand-in gave this phone's account. */

@@ -23,6 +23,7 @@ import org.litepal.LitePal;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
@@ -162,8 +163,12 @@ public class BrowseJobsTest extends AppTest {
         assertTrue(Phone.waitForText(normal, "丰收粮油批发"));
         assertEquals("立即购买", normal.binding.buy.getText().toString());
 
-        GoodDetailActivity seckill = detail(main, "901", 1);
-        assertEquals("¥29.90", seckill.binding.activityPrice.getText().toString());
+        JsonObject running = rows("goods", g -> g.get("product_type").getAsInt() == 1
+                && g.getAsJsonArray("seckill_time_ids").contains(new JsonPrimitive(runningSlot()))).get(0);
+        String seckillId = running.get("product_id").getAsString();
+        GoodDetailActivity seckill = detail(main, seckillId, 1);
+        assertEquals("¥" + running.getAsJsonArray("sku").get(0).getAsJsonObject().get("price").getAsString(),
+                seckill.binding.activityPrice.getText().toString());
         assertEquals("立即抢购", seckill.binding.buy.getText().toString());
 
         GoodDetailActivity group = detail(main, "41", 4);
@@ -176,7 +181,7 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("立即兑换", points.binding.buy.getText().toString());
 
         int uid = uid(PHONE);
-        for (String id : new String[]{"101", "901", "951", "801"}) {
+        for (String id : new String[]{"101", seckillId, "951", "801"}) {
             assertEquals(id, 1, rows("history", r -> r.get("uid").getAsInt() == uid && r.get("product_id").getAsString().equals(id)).size());
         }
     }

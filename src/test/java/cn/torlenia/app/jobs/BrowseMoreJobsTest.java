@@ -20,7 +20,6 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,9 +54,6 @@ import com.google.zxing.common.HybridBinarizer;
 public class BrowseMoreJobsTest extends AppTest {
 
     private static final String PHONE = "13800000002";
-    // The seed's seckill slots: start and end hour of slots 1..6.
-    private static final int[] SLOT_START = {0, 8, 10, 14, 18, 22};
-    private static final int[] SLOT_END = {8, 10, 14, 18, 22, 24};
 
     // ---- the jobs ----
 
@@ -380,15 +376,6 @@ public class BrowseMoreJobsTest extends AppTest {
 
     private static boolean viewed(String goodId) {
         return history().stream().anyMatch(h -> h.get("product_id").getAsString().equals(goodId));
-    }
-
-    /** Index (1..6) of the seckill slot running now. */
-    private static int runningSlot() {
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        for (int i = 0; i < SLOT_START.length; i++) {
-            if (hour >= SLOT_START[i] && hour < SLOT_END[i]) return i + 1;
-        }
-        throw new IllegalStateException();
     }
 
     /** Names of the seed's seckill goods in a slot. */
