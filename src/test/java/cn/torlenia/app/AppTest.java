@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 /**
@@ -184,6 +185,12 @@ public abstract class AppTest {
             if (hour >= SLOT_START[i] && hour < SLOT_END[i]) return i + 1;
         }
         throw new IllegalStateException();
+    }
+
+    /** The seed's seckill goods in a slot (1..6). */
+    public static List<JsonObject> seckillGoods(int slot) {
+        return rows("goods", g -> g.get("product_type").getAsInt() == 1
+                && g.getAsJsonArray("seckill_time_ids").contains(new JsonPrimitive(slot)));
     }
 
     /** The user id the stand-in gave this phone's account. */

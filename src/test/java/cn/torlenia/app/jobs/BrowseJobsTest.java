@@ -23,7 +23,6 @@ import org.litepal.LitePal;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import cn.torlenia.app.AppTest;
 import cn.torlenia.app.Phone;
@@ -163,8 +162,7 @@ public class BrowseJobsTest extends AppTest {
         assertTrue(Phone.waitForText(normal, "丰收粮油批发"));
         assertEquals("立即购买", normal.binding.buy.getText().toString());
 
-        JsonObject running = rows("goods", g -> g.get("product_type").getAsInt() == 1
-                && g.getAsJsonArray("seckill_time_ids").contains(new JsonPrimitive(runningSlot()))).get(0);
+        JsonObject running = seckillGoods(runningSlot()).get(0);
         String seckillId = running.get("product_id").getAsString();
         GoodDetailActivity seckill = detail(main, seckillId, 1);
         assertEquals("¥" + running.getAsJsonArray("sku").get(0).getAsJsonObject().get("price").getAsString(),

@@ -64,7 +64,7 @@ public class BrowseMoreJobsTest extends AppTest {
         SeckillGoodActivity seckill = Phone.next();
 
         int slot = runningSlot();
-        List<String> goods = seckillGoods(slot);
+        List<String> goods = seckillNames(slot);
         assertTrue(Phone.waitForText(seckill, goods.get(0)));
         assertTrue(Phone.texts(seckill).containsAll(goods));
         assertTrue(Phone.texts(seckill).contains("马上抢"));
@@ -243,7 +243,7 @@ public class BrowseMoreJobsTest extends AppTest {
         Phone.tap(main, "限时秒杀");
         SeckillGoodActivity seckill = Phone.next();
         int running = runningSlot();
-        assertTrue(Phone.waitForText(seckill, seckillGoods(running).get(0)));
+        assertTrue(Phone.waitForText(seckill, seckillNames(running).get(0)));
 
         if (running > 1) {
             Phone.tap(seckill, SLOT_START[0] + ":00");
@@ -252,7 +252,7 @@ public class BrowseMoreJobsTest extends AppTest {
         }
         if (running < SLOT_START.length) {
             Phone.tap(seckill, SLOT_START[running] + ":00");
-            List<String> goods = seckillGoods(running + 1);
+            List<String> goods = seckillNames(running + 1);
             assertTrue(Phone.waitUntil(() -> Phone.texts(seckill).containsAll(goods) && !Phone.texts(seckill).contains("马上抢"), 3000));
             assertTrue(Phone.texts(seckill).contains("未开始"));
         }
@@ -379,10 +379,9 @@ public class BrowseMoreJobsTest extends AppTest {
     }
 
     /** Names of the seed's seckill goods in a slot. */
-    private static List<String> seckillGoods(int slot) {
+    private static List<String> seckillNames(int slot) {
         List<String> names = new ArrayList<>();
-        for (JsonObject g : rows("goods", g -> g.get("product_type").getAsInt() == 1
-                && g.getAsJsonArray("seckill_time_ids").contains(new com.google.gson.JsonPrimitive(slot)))) {
+        for (JsonObject g : seckillGoods(slot)) {
             names.add(g.get("store_name").getAsString());
         }
         return names;
