@@ -178,14 +178,6 @@ public class ShopServer {
         vi.addProperty("status", 1);
     }
 
-    /** Rejects a pending licence review (merchant/admin side). */
-    public synchronized void rejectLicence(String phone, String remark) {
-        JsonObject u = userByPhone(phone);
-        JsonObject vi = u.getAsJsonObject("verifyInfo");
-        vi.addProperty("status", -1);
-        vi.addProperty("remark", remark);
-    }
-
     /** A payment service's confirmation: the unpaid combined order (group_order_sn or an order_sn) becomes paid. */
     public synchronized void markPaid(String orderNo) {
         OrderApi.markPaid(this, orderNo);

@@ -102,10 +102,6 @@ public class BaseRatingBar extends View {
         }
     }
 
-    public int getNumStars() {
-        return numStars;
-    }
-
     public void setOnRatingChangeListener(OnRatingChangeListener onRatingChangeListener) {
         this.onRatingChangeListener = onRatingChangeListener;
     }

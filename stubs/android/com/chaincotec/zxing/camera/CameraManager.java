@@ -31,10 +31,6 @@ public class CameraManager {
         open = false;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
     /** Hands a decoded code to the open camera; ignored while it is closed. */
     public void deliverCode(String code) {
         if (open && listener != null) {

@@ -102,17 +102,9 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     public void setText(String text) {
         this.text = text;
         requestLayout();
-    }
-
-    public float getTextSize() {
-        return paint.getTextSize();
     }
 
     public void setTextSize(float textSize) {
@@ -120,17 +112,9 @@ public class ClipPagerTitleView extends View implements IMeasurablePagerTitleVie
         requestLayout();
     }
 
-    public int getTextColor() {
-        return textColor;
-    }
-
     public void setTextColor(int textColor) {
         this.textColor = textColor;
         invalidate();
-    }
-
-    public int getClipColor() {
-        return clipColor;
     }
 
     public void setClipColor(int clipColor) {
