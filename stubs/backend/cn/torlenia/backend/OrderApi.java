@@ -282,7 +282,7 @@ final class OrderApi {
                 JsonObject attr = activeSku(k);
                 attr.addProperty("product_id", str(g, "product_id"));
                 attr.addProperty("real_stock", num(k, "stock"));
-                attr.addProperty("ot_price", str(g, "ot_price"));
+                attr.addProperty("ot_price", str(k, "ot_price"));
                 attr.addProperty("shipping_price", str(k, "shipping_price").isEmpty() ? "0" : str(k, "shipping_price"));
                 lines.add(obj("cart_id", str(c, "cart_id"), "uid", num(c, "uid"), "is_new", num(c, "is_new"), "mer_id", merId,
                         "product_type", num(g, "product_type"), "product_id", str(g, "product_id"),
@@ -431,7 +431,7 @@ final class OrderApi {
                         "product_type", num(g, "product_type"), "product_num", n, "num", 0, "remain_num", n,
                         "product_attr_unique", str(k, "unique"), "is_reply", 0,
                         "cart_info", obj("product", product, "productAttr", obj("image", str(k, "image"), "price", str(k, "price"),
-                                "sku", str(k, "values"), "sku_count", str(k, "sku_count"), "ot_price", str(g, "ot_price"),
+                                "sku", str(k, "values"), "sku_count", str(k, "sku_count"), "ot_price", str(k, "ot_price"),
                                 "shipping_price", str(k, "shipping_price").isEmpty() ? "0" : str(k, "shipping_price")))));
             }
             double merCoupon = dbl(b.getAsJsonObject("order"), "coupon_price");

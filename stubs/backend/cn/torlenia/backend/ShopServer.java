@@ -99,7 +99,8 @@ public class ShopServer {
             JsonObject g = good(str(c, "product_id"));
             c.add("orderProduct", obj("order_product_id", 0, "product_id", str(c, "product_id"), "product_type", num(c, "product_type"),
                     "product_num", 1, "cart_info", obj("product", obj("image", str(g, "image"), "store_name", str(g, "store_name"),
-                            "unit_name", str(g, "unit_name")), "productAttr", obj("sku", str(c, "sku")))));
+                            "unit_name", str(g, "unit_name")), "productAttr",
+                            OrderApi.activeSku(first(g.getAsJsonArray("sku"), k -> str(k, "values").equals(str(c, "sku")))))));
             replies.add(c);
         }
         for (JsonElement e : goods) {

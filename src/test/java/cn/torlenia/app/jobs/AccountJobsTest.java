@@ -148,6 +148,10 @@ public class AccountJobsTest extends AppTest {
         Phone.tap(auth.binding.merchantImage);
         pick(png("store", 0xFF33AA55));
         assertTrue(Phone.waitUntil(() -> auth.binding.merchantImage.getContentDescription().length() > 0, 5000));
+        Phone.pass(Duration.ofSeconds(1));
+        Phone.tap(auth.binding.licenseView);
+        pick(png("licence", 0xFFCC8800));
+        assertTrue(Phone.waitUntil(() -> auth.binding.businessLicense.getVisibility() == View.VISIBLE, 5000));
         Phone.type(auth.binding.merchantName, "小李便利店");
         Phone.type(auth.binding.realName, "李四");
         Phone.tap(auth.binding.addressView);
@@ -166,11 +170,11 @@ public class AccountJobsTest extends AppTest {
         JsonObject user = server().user(phone);
         assertEquals("小李便利店", user.get("store_name").getAsString());
         assertEquals("440106001", user.get("area_id").getAsString());
-        String storePic = user.get("store_pic").getAsString();
-        assertNotNull(stored(storePic));
+        assertNotNull(stored(user.get("store_pic").getAsString()));
         assertNotNull(stored(user.get("avatar").getAsString()));
-        // the store picture goes for review as the licence (the code passes merchantImage)
-        assertEquals(storePic, user.getAsJsonObject("verifyInfo").get("business_pic").getAsString());
+        String licence = user.getAsJsonObject("verifyInfo").get("business_pic").getAsString();
+        assertEquals(auth.binding.businessLicense.getContentDescription().toString(), licence);
+        assertNotNull(stored(licence));
         assertEquals("李四", UserUtils.getInstance().getUserinfo().getReal_name());
     }
 

@@ -145,7 +145,7 @@ public class BrowseJobsTest extends AppTest {
         Phone.tap(main.findViewById(R.id.sweep));
         ScanActivity scan = Phone.next();
 
-        scan.getCameraManager().deliverCode("http://shop.example/pages/activity/goods_seckill_details/index?id=901");
+        scan.getCameraManager().deliverCode("http://shop.example/pages/activity/goods_seckill_details/index?id=901&time=1797170400");
         Phone.settle();
         assertTrue(scan.isFinishing());
         GoodDetailActivity detail = Phone.next();

@@ -123,7 +123,6 @@ public class BuyJobsTest extends AppTest {
     public void buyNowAndPayOnDelivery() {
         server().verifyUser(P2);
         MainActivity main = signedInMain(P2, false);
-        addAddress("J31小卖部");
         int orders = server().orders(P2).size();
         GoodDetailActivity detail = good(main, "101");
         Phone.tap(detail, "立即购买");
@@ -132,7 +131,8 @@ public class BuyJobsTest extends AppTest {
         PlaceOrderActivity place = Phone.next();
         assertTrue(Phone.waitForText(place, "2组2个"));
 
-        Phone.tap(place.findViewById(R.id.addressView));
+        addAddress("J31小卖部");
+        Phone.tap(place, "请添加收货地址");
         DeliveryAddressActivity choose = Phone.next();
         assertTrue(Phone.waitForText(choose, "J31小卖部"));
         Phone.tap(inRow(choose, "J31小卖部", R.id.itemView));
@@ -204,7 +204,6 @@ public class BuyJobsTest extends AppTest {
     public void redeemAPointsGood() {
         server().verifyUser(P1);
         MainActivity main = signedInMain(P1, false);
-        addAddress("J33小卖部");
         int points = server().user(P1).get("integral").getAsInt();
         Activity mall = fromMy(main, R.id.integralMall);
         assertTrue(Phone.waitForText(mall, "不锈钢保温杯"));
@@ -213,6 +212,11 @@ public class BuyJobsTest extends AppTest {
         Phone.waitForText(detail, "立即兑换");
         Phone.tap(detail, "立即兑换");
         Activity place = Phone.next();
+        addAddress("J33小卖部");
+        Phone.tap(place, "请添加收货地址");
+        DeliveryAddressActivity choose = Phone.next();
+        assertTrue(Phone.waitForText(choose, "J33小卖部"));
+        Phone.tap(inRow(choose, "J33小卖部", R.id.itemView));
         Phone.tap(place, "结算");
         Phone.tap(place, "确定");
 

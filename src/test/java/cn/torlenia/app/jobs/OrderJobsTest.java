@@ -131,7 +131,7 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void orderDetailActions() {
         JsonObject cash = buy("101", "u10102", "shipping");
-        JsonObject paid = buy("102", firstSku("102"), "alipay");
+        JsonObject paid = buy("102", "u10202", "alipay");
         server().markPaid(str(paid, "order_sn"));
         JsonObject shipped = buy("103", firstSku("103"), "shipping");
         server().confirmOrder(id(shipped));
@@ -160,6 +160,7 @@ public class OrderJobsTest extends AppTest {
         GoodOrderDetailActivity.goIntent(main, String.valueOf(id(paid)));
         detail = Phone.next();
         assertTrue(Phone.waitForText(detail, "支付宝支付"));
+        assertEquals("¥300.00", text(detail, R.id.goodPrice)); // 25kg: list price 150.00 × 2
         Phone.tap(detail, "申请退款");
         Phone.tap(detail, "确认");
         assertTrue(Phone.waitForText(detail, "已退款"));
@@ -196,6 +197,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(detail instanceof GoodOrderDetailWaitPayActivity);
         assertTrue(Phone.waitForText(detail, str(combined, "group_order_sn")));
         assertTrue(Phone.texts(detail).contains("¥" + str(combined, "pay_price")));
+        assertEquals("¥198.00", text(detail, R.id.goodPrice)); // 5L,单桶: list price 99.00 × 2
 
         Phone.tap(detail, "立即支付");
         Phone.tap(detail, "支付宝支付");
@@ -272,6 +274,10 @@ public class OrderJobsTest extends AppTest {
         assertTrue(mine instanceof MyCommentActivity);
         Phone.tap(mine.findViewById(R.id.badComment));
         assertTrue(Phone.waitForText(mine, "可乐够冰，包装完好"));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Phone.waitForText(mine, "送货晚了两天。")); // seeded, 24瓶 of 天然矿泉水550ml
+        assertTrue(allText(list, R.id.unit).stream().allMatch("/24箱"::equals));
     }
 
     /** J44: the refund orders, one's detail, and deleting it. */

@@ -154,11 +154,12 @@ public class GoodOrderDetailWaitPayActivity extends BaseActivity<GoodOrderDetail
         float refundPrice = 0;
 
         for (int i = 0; i < goodSkuAdapter.getData().size(); i++) {
-            // A non-numeric price on one item only drops that item's values; the totals keep the
-            // rest. For example, prices "12.5", "bad" and "7" give an original price of 19.5.
+            // Each item's prices count once per unit of its quantity. A non-numeric price on one
+            // item only drops that item's values; the totals keep the rest. For example, prices
+            // "12.5", "bad" and "7", one of each, give an original price of 19.5.
             try {
-                goodsPrice += Float.parseFloat(goodSkuAdapter.getData().get(i).getCart_info().getProductAttr().getOt_price());
-                refundPrice += Float.parseFloat(goodSkuAdapter.getData().get(i).getCart_info().getProductAttr().getShipping_price());
+                goodsPrice += Float.parseFloat(goodSkuAdapter.getData().get(i).getCart_info().getProductAttr().getOt_price()) * goodSkuAdapter.getData().get(i).getProduct_num();
+                refundPrice += Float.parseFloat(goodSkuAdapter.getData().get(i).getCart_info().getProductAttr().getShipping_price()) * goodSkuAdapter.getData().get(i).getProduct_num();
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

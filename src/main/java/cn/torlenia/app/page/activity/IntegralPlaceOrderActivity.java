@@ -89,6 +89,7 @@ public class IntegralPlaceOrderActivity extends BaseActivity<IntegralPlaceOrderA
         binding.payPrice.setText(good.getIntegral_total() + "积分");
 
         binding.addressView.setOnClickListener(onClick);
+        binding.noAddress.setOnClickListener(onClick);
         binding.settle.setOnClickListener(onClick);
     }
 
@@ -200,14 +201,14 @@ public class IntegralPlaceOrderActivity extends BaseActivity<IntegralPlaceOrderA
     }
 
     /**
-     * Both the address row and the settle button share this listener, which ignores fast repeat
-     * taps.
+     * The address row, the no-address prompt and the settle button share this listener, which
+     * ignores fast repeat taps.
      */
     private final OnNoFastClickListener onClick = new OnNoFastClickListener() {
         @Override
         public void onMyClick(View v) {
             int id = v.getId();
-            if (id == R.id.addressView) {
+            if (id == R.id.addressView || id == R.id.noAddress) {
                 DeliveryAddressActivity.goIntent(mActivity, true);
             } else if (id == R.id.settle) {
                 settle();

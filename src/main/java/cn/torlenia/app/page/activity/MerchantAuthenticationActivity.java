@@ -314,9 +314,9 @@ public class MerchantAuthenticationActivity extends BaseActivity<MerchantAuthent
                         }
                         params.put("store_pic", binding.merchantImage.getContentDescription().toString());
                         params.put("avatar", binding.avatar.getContentDescription().toString());
-                        // The store picture path is passed separately alongside the params,
+                        // The licence path is passed separately alongside the params,
                         // together with whether an activation code verified the account.
-                        mPresenter.saveUserinfo(params, binding.merchantImage.getContentDescription().toString(), isActiveCodeVerify);
+                        mPresenter.saveUserinfo(params, binding.businessLicense.getContentDescription().toString(), isActiveCodeVerify);
                     }
                 });
 

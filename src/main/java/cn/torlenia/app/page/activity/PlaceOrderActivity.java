@@ -178,6 +178,7 @@ public class PlaceOrderActivity extends BaseActivity<PlaceOrderActivityBinding, 
                         .color(ContextCompat.getColor(this, R.color.color_f3f3f3)).build());
         binding.couponView.setOnClickListener(onClick);
         binding.addressView.setOnClickListener(onClick);
+        binding.noAddress.setOnClickListener(onClick);
         binding.settle.setOnClickListener(onClick);
         binding.deliveryCashView.setOnClickListener(onClick);
         binding.alipayView.setOnClickListener(onClick);
@@ -733,6 +734,7 @@ public class PlaceOrderActivity extends BaseActivity<PlaceOrderActivityBinding, 
         public void onMyClick(View v) {
             switch (v.getId()) {
                 case R.id.addressView:
+                case R.id.noAddress:
                     DeliveryAddressActivity.goIntent(mActivity, true);
                     break;
                 case R.id.deliveryCashView:

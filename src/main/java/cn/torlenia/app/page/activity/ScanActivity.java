@@ -146,16 +146,16 @@ public class ScanActivity extends BaseActivity<ScanActivityBinding, ScanPresente
     private void parseResult(final String result) {
         if(!TextUtils.isEmpty(result)){
             if(result.contains("pages/goods_details/index")){
-                // The id is everything after the last "id=". If no "id=" exists, lastIndexOf gives
-                // -1 and the substring starts at index 2. The second argument picks the activity
-                // kind: 1 seckill, 4 combination, 5 integral.
-                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3));
+                // The id runs from the last "id=" to the next "&". If no "id=" exists, lastIndexOf
+                // gives -1 and the substring starts at index 2. The second argument picks the
+                // activity kind: 1 seckill, 4 combination, 5 integral.
+                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3).split("&")[0]);
             } else if(result.contains("pages/activity/goods_seckill_details/index")){
-                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3), 1);
+                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3).split("&")[0], 1);
             } else if(result.contains("pages/activity/combination_details/index")){
-                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3), 4);
+                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3).split("&")[0], 4);
             } else if(result.contains("pages/activity/integral_details/index")){
-                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3), 5);
+                GoodDetailActivity.goIntent(this, result.substring(result.lastIndexOf("id=") + 3).split("&")[0], 5);
             } else if(result.startsWith("http://") || result.startsWith("https://")){
                 WebViewActivity.goIntent(this, "扫面结果", result);
             } else {
