@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import java.io.File;
@@ -195,6 +196,9 @@ public class AccountJobsTest extends AppTest {
         String phone = smsSignIn(newUser());
         grantPictures();
         MerchantVerifyActivity verify = Phone.open(new Intent(app(), MerchantVerifyActivity.class));
+        Phone.tap(verify.binding.submit); // no licence picked yet
+        assertEquals("请上传营业执照", toast());
+        assertFalse(server().user(phone).has("verifyInfo"));
         Phone.tap(verify.binding.licenseView);
         pick(png("licence", 0xFFCC8800));
         assertTrue(Phone.waitUntil(() -> verify.binding.businessLicense.getVisibility() == View.VISIBLE, 5000));
@@ -256,6 +260,7 @@ public class AccountJobsTest extends AppTest {
 
         Phone.open(wechatAnswer("bind-" + phone));
         assertTrue(Phone.waitForText(safe, "已绑定"));
+        assertNull(safe.binding.wechatBindStatus.getButtonDrawable());
         assertEquals("绑定成功", toast());
         assertTrue(server().user(phone).get("wechat_user_id").getAsString().startsWith("wx"));
     }
@@ -343,6 +348,7 @@ public class AccountJobsTest extends AppTest {
 
         assertTrue(Phone.waitForText(userinfo, "登录信息已过期，请重新登录"));
         assertFalse(UserUtils.getInstance().isAppLogin());
+        assertNull(((CheckBox) Phone.dialog().findViewById(R.id.confirm)).getButtonDrawable()); // a button, no check square
         Phone.tap(userinfo, "重新登录");
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertTrue(userinfo.isFinishing());

@@ -300,6 +300,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(detail instanceof GoodRefundOrderDetailActivity);
         assertTrue(Phone.waitForText(detail, str(refund, "refund_order_sn")));
         assertTrue(Phone.texts(detail).containsAll(List.of("微信", "用户主动退款", "鲜榨橙汁1L")));
+        assertEquals("仅退款", text(detail, R.id.type));
 
         Phone.tap(detail, "删除");
         Phone.tap(detail, "确认");
