@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,6 +64,15 @@ public class BuyJobsTest extends AppTest {
 
         assertTrue(Phone.waitUntil(() -> "加入购物车成功".equals(toast()), 5000));
         assertEquals(had + 2, cartRow(P1, "u10101").get("cart_num").getAsInt());
+
+        // A good with two attributes: one value per attribute, and the values stay on screen once a SKU shows.
+        GoodDetailActivity oil = good(main, "104");
+        Phone.tap(oil, "立即购买");
+        Phone.tap(oil, "5L");
+        Phone.tap(oil, "1.8L");
+        Phone.tap(oil, "整箱");
+        assertEquals("1.8L,整箱", text(oil.findViewById(R.id.skuView), R.id.skuName));
+        assertTrue(find(oil.findViewById(R.id.multiSkuRv), "整箱").getGlobalVisibleRect(new Rect()));
     }
 
     // J29 -------------------------------------------------------------------------------------
