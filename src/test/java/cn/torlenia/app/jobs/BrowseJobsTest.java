@@ -168,11 +168,13 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("¥" + running.getAsJsonArray("sku").get(0).getAsJsonObject().get("price").getAsString(),
                 seckill.binding.activityPrice.getText().toString());
         assertEquals("立即抢购", seckill.binding.buy.getText().toString());
+        assertTrue(seckill.binding.originalPrice.isShown());
 
         GoodDetailActivity group = detail(main, "41", 4);
         assertEquals("拼团单价", group.binding.activityPriceTitle.getText().toString());
         assertEquals("¥75.00", group.binding.activityPrice.getText().toString());
         assertEquals("单独购买", group.binding.buy.getText().toString());
+        assertTrue(group.binding.originalPrice.isShown());
 
         GoodDetailActivity points = detail(main, "801", 5);
         assertEquals("300", points.binding.integralPrice.getText().toString());

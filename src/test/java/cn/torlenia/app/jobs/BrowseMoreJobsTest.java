@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Parcel;
 import android.view.View;
@@ -103,9 +104,20 @@ public class BrowseMoreJobsTest extends AppTest {
         assertTrue(Phone.texts(shop).contains(followers + "人关注"));
         assertTrue(Phone.texts(shop).containsAll(List.of("矿泉水", "纯净水", "碳酸", "果汁")));
         assertTrue(Phone.waitForText(shop, "天然矿泉水550ml"));
+        // the sort bar shows 销量 and 价格 whole, as tall as 最新
+        Rect seen = new Rect();
+        assertTrue(shop.findViewById(R.id.saleText).getGlobalVisibleRect(seen));
+        assertEquals(shop.findViewById(R.id.newest).getHeight(), seen.height());
+        assertEquals(shop.findViewById(R.id.newest).getHeight(), shop.findViewById(R.id.priceText).getHeight());
         Phone.tap(shop, "矿泉水");
         ClassifyGoodActivity category = Phone.next();
         assertTrue(Phone.waitForText(category, "天然矿泉水550ml"));
+        // no blank band between the category menu's last row and the sort bar
+        View juice = find(category.getWindow().getDecorView(), "果汁");
+        int[] cell = new int[2], bar = new int[2];
+        juice.getLocationOnScreen(cell);
+        category.findViewById(R.id.sortView).getLocationOnScreen(bar);
+        assertTrue(bar[1] - cell[1] < 2 * juice.getHeight());
         assertFalse(Phone.texts(category).stream().anyMatch(t -> t.endsWith("饮用纯净水")));
 
         // follow
