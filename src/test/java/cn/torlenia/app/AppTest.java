@@ -3,8 +3,11 @@ package cn.torlenia.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -172,6 +175,12 @@ public abstract class AppTest {
         UserUtils.getInstance().setToken(login.get("token").getAsString());
         UserUtils.getInstance().setUserId(user.getUid());
         UserUtils.getInstance().setUserinfo(user);
+    }
+
+    /** The colour the activity's tab strip (R.id.magicIndicator) is drawn on, or 0 when it has none. */
+    public static int tabStripColour(Activity activity) {
+        Drawable back = activity.findViewById(R.id.magicIndicator).getBackground();
+        return back instanceof ColorDrawable ? ((ColorDrawable) back).getColor() : 0;
     }
 
     // The seed's seckill slots: start and end hour of slots 1..6.

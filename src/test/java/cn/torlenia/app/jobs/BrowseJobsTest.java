@@ -126,6 +126,7 @@ public class BrowseJobsTest extends AppTest {
         SearchResultActivity result = Phone.next();
         assertTrue(Phone.waitForText(result, "店铺(1)"));
         assertTrue(Phone.waitForText(result, "商品(5)"));
+        assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(result));
         List<String> texts = Phone.texts(result);
         assertTrue(texts.contains("丝苗米") && texts.contains("丰收粮油批发"));
         assertFalse(texts.contains("饮用纯净水"));

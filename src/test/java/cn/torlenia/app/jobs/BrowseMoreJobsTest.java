@@ -170,6 +170,7 @@ public class BrowseMoreJobsTest extends AppTest {
         Phone.tap(main, "收藏");
         CollectGoodActivity collect = Phone.next();
         assertTrue(Phone.waitForText(collect, "丝苗米"));
+        assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(collect));
 
         Phone.tap(collect, "删除");
         assertTrue(Phone.waitUntil(() -> !Phone.texts(collect).contains("丝苗米"), 3000));

@@ -267,6 +267,7 @@ public class BuyJobsTest extends AppTest {
         MainActivity main = signedInMain(P2, false);
         Activity centre = fromMy(main, R.id.couponCenter);
         assertTrue(Phone.waitForText(centre, "平台满300减30"));
+        assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(centre));
         Phone.tap(inRow(centre, "平台满300减30", R.id.receive));
 
         assertTrue(Phone.waitUntil(() -> "领取成功".equals(toast()), 5000));
@@ -282,6 +283,7 @@ public class BuyJobsTest extends AppTest {
         request("POST", "/api/coupon/receive/1", "{}");
         Activity mine = fromMy(main, R.id.myCoupon);
         assertTrue(Phone.waitForText(mine, "平台满100减10"));
+        assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(mine));
         Phone.tap(inRow(mine, "平台满100减10", R.id.receive));
 
         assertTrue(mine.isFinishing());

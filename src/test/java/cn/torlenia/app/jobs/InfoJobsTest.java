@@ -73,6 +73,10 @@ public class InfoJobsTest extends AppTest {
         Phone.tap(main.findViewById(R.id.messageView));
         assertTrue(Phone.waitForText(main, "春节放假安排"));
         assertTrue(Phone.texts(main).contains("您的订单已发货"));
+        View orderRow = main.findViewById(R.id.orderMessage);
+        TextView count = orderRow.findViewById(R.id.messageCount), time = orderRow.findViewById(R.id.time);
+        assertTrue(orderRow.findViewById(R.id.lastMessage) != null && time != null && count != null);
+        assertTrue(count.getWidth() > 0 && count.getWidth() < time.getWidth());
 
         Phone.tap(main, "春节放假安排");
         WebViewDataActivity notice = Phone.next();

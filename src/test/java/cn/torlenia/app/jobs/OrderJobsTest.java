@@ -105,6 +105,7 @@ public class OrderJobsTest extends AppTest {
         Phone.tap(main, "待确认");
         FragmentActivity orders = Phone.next();
         assertTrue(orders instanceof OrderActivity);
+        assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(orders));
         View page = page(orders, 0, 2);
         assertTrue(Phone.waitUntil(() -> listed(page).contains(id(waiting)), 5000));
         assertFalse(listed(page).contains(id(confirmed)));
@@ -227,6 +228,7 @@ public class OrderJobsTest extends AppTest {
         Phone.tap(row(page, id(order)).findViewById(R.id.invoice));
         Activity records = Phone.next();
         assertTrue(records instanceof GoodOrderDeliveryInvoiceActivity);
+        assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(records));
         assertTrue(Phone.waitForText(records, "赵师傅"));
         assertTrue(Phone.texts(records).contains("番禺二号仓"));
 
