@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,6 +78,7 @@ public class InfoJobsTest extends AppTest {
         TextView count = orderRow.findViewById(R.id.messageCount), time = orderRow.findViewById(R.id.time);
         assertTrue(orderRow.findViewById(R.id.lastMessage) != null && time != null && count != null);
         assertTrue(count.getWidth() > 0 && count.getWidth() < time.getWidth());
+        assertNull(((CheckBox) main.findViewById(R.id.allRead)).getButtonDrawable()); // 全部已读 is a button
 
         Phone.tap(main, "春节放假安排");
         WebViewDataActivity notice = Phone.next();
