@@ -141,11 +141,7 @@ public class BuyJobsTest extends AppTest {
         PlaceOrderActivity place = Phone.next();
         assertTrue(Phone.waitForText(place, "2组2个"));
 
-        addAddress("J31小卖部");
-        Phone.tap(place, "请添加收货地址");
-        DeliveryAddressActivity choose = Phone.next();
-        assertTrue(Phone.waitForText(choose, "J31小卖部"));
-        Phone.tap(inRow(choose, "J31小卖部", R.id.itemView));
+        chooseNewAddress(place, "J31小卖部");
         assertTrue(Phone.waitUntil(() -> "J31小卖部".equals(text(place, R.id.merchantName)), 5000));
         Phone.tap(place, "货到付款");
         String shown = text(place, R.id.payPrice);
@@ -222,11 +218,7 @@ public class BuyJobsTest extends AppTest {
         Phone.waitForText(detail, "立即兑换");
         Phone.tap(detail, "立即兑换");
         Activity place = Phone.next();
-        addAddress("J33小卖部");
-        Phone.tap(place, "请添加收货地址");
-        DeliveryAddressActivity choose = Phone.next();
-        assertTrue(Phone.waitForText(choose, "J33小卖部"));
-        Phone.tap(inRow(choose, "J33小卖部", R.id.itemView));
+        chooseNewAddress(place, "J33小卖部");
         Phone.tap(place, "结算");
         Phone.tap(place, "确定");
 
@@ -411,6 +403,15 @@ public class BuyJobsTest extends AppTest {
     private static String addAddress(String name) {
         return request("POST", "/api/user/address/create", "{\"store_name\":\"" + name + "\",\"real_name\":\"" + name
                 + "\",\"phone\":\"13900000000\",\"is_default\":\"0\"}").getAsJsonObject("data").get("address_id").getAsString();
+    }
+
+    /** With no address yet: one is made through the stand-in, then chosen through the confirm page's 请添加收货地址. */
+    private static void chooseNewAddress(Activity place, String name) {
+        addAddress(name);
+        Phone.tap(place, "请添加收货地址");
+        DeliveryAddressActivity choose = Phone.next();
+        assertTrue(Phone.waitForText(choose, name));
+        Phone.tap(inRow(choose, name, R.id.itemView));
     }
 
     /** A cart/create body; isNew 1 = a buy-now row. */
