@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -181,6 +183,11 @@ public abstract class AppTest {
     public static int tabStripColour(Activity activity) {
         Drawable back = activity.findViewById(R.id.magicIndicator).getBackground();
         return back instanceof ColorDrawable ? ((ColorDrawable) back).getColor() : 0;
+    }
+
+    /** The fill colour a tag's state-dependent background is drawing now. */
+    public static int tagFill(View tag) {
+        return ((GradientDrawable) tag.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     // The seed's seckill slots: start and end hour of slots 1..6.

@@ -162,6 +162,7 @@ public class BrowseJobsTest extends AppTest {
         GoodDetailActivity normal = Phone.next();
         assertTrue(Phone.waitForText(normal, "丰收粮油批发"));
         assertEquals("立即购买", normal.binding.buy.getText().toString());
+        assertFalse(normal.binding.activityTimeView.isShown());
 
         JsonObject running = seckillGoods(runningSlot()).get(0);
         String seckillId = running.get("product_id").getAsString();
@@ -169,6 +170,7 @@ public class BrowseJobsTest extends AppTest {
         assertEquals("¥" + running.getAsJsonArray("sku").get(0).getAsJsonObject().get("price").getAsString(),
                 seckill.binding.activityPrice.getText().toString());
         assertEquals("立即抢购", seckill.binding.buy.getText().toString());
+        assertTrue(seckill.binding.activityTimeView.isShown());
         assertTrue(seckill.binding.originalPrice.isShown());
 
         GoodDetailActivity group = detail(main, "41", 4);

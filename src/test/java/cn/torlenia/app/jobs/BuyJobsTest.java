@@ -5,6 +5,7 @@ import static cn.torlenia.app.Phone.text;
 import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,8 +69,10 @@ public class BuyJobsTest extends AppTest {
         // A good with two attributes: one value per attribute, and the values stay on screen once a SKU shows.
         GoodDetailActivity oil = good(main, "104");
         Phone.tap(oil, "立即购买");
+        assertFalse(oil.findViewById(R.id.multiSkuConfirmTab).isShown());
         Phone.tap(oil, "5L");
         Phone.tap(oil, "1.8L");
+        assertNotEquals(tagFill(find(oil.findViewById(R.id.multiSkuRv), "5L")), tagFill(find(oil.findViewById(R.id.multiSkuRv), "1.8L")));
         Phone.tap(oil, "整箱");
         assertEquals("1.8L,整箱", text(oil.findViewById(R.id.skuView), R.id.skuName));
         assertTrue(find(oil.findViewById(R.id.multiSkuRv), "整箱").getGlobalVisibleRect(new Rect()));

@@ -1,9 +1,11 @@
 package cn.torlenia.app.jobs;
 
+import static cn.torlenia.app.Phone.find;
 import static cn.torlenia.app.Phone.text;
 import static cn.torlenia.app.Phone.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -231,6 +233,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(app().getColor(R.color.colorPrimary), tabStripColour(records));
         assertTrue(Phone.waitForText(records, "赵师傅"));
         assertTrue(Phone.texts(records).contains("番禺二号仓"));
+        assertFalse(records.findViewById(R.id.emptyView).isShown());
 
         Phone.tap(records, "联系司机");
         assertTrue(Phone.texts(records).contains("拨打司机电话"));
@@ -325,7 +328,9 @@ public class OrderJobsTest extends AppTest {
         JsonObject address = last("addresses", a -> num(a, "address_id") == addressId);
         assertEquals(str(address, "phone"), text(feedback, R.id.phone));
 
+        Phone.tap(feedback, "商品问题");
         Phone.tap(feedback, "物流配送");
+        assertNotEquals(tagFill(find(feedback.findViewById(R.id.classifyTfl), "商品问题")), tagFill(find(feedback.findViewById(R.id.classifyTfl), "物流配送")));
         Phone.type(feedback.findViewById(R.id.content), "外箱压坏了两箱");
         pickPhoto(feedback, R.id.commentImageRv);
         int before = server().table("feedbacks").size();
