@@ -29,6 +29,8 @@ public enum Payment {
                 return ALI_PAY;
             case "weixin":
                 return WECHAT_PAY;
+            case "integral":
+                return INTEGRAL;
         }
         return UNKNOWN;
     }
