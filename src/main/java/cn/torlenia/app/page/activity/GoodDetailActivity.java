@@ -983,9 +983,12 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailActivityBinding, 
                 break;
             case ACTIVE_CODE_VERIFIED:
                 // After verification the detail is reloaded so price and stock that were masked
-                // before verification are filled in. Points goods (type 5) fall into the last
-                // branch and reload through selectGoodDetail.
-                if (goodType == 4) {
+                // before verification are filled in. Points goods (type 5) reload through
+                // selectIntegralGoodDetail.
+                if (goodType == 5) {
+                    //积分商品
+                    mPresenter.selectIntegralGoodDetail(goodTableId);
+                } else if (goodType == 4) {
                     //拼团商品
                     mPresenter.selectGroupBuyGoodDetail(goodTableId);
                 } else if (goodType == 1) {
@@ -1045,13 +1048,12 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailActivityBinding, 
 
         setCollectUI();
 
-        // Only type 0 loads coupons. That request ends the loading state through its own callback,
-        // so dismiss() is called here only on the other path.
-        if (goodType == 0) {
+        // Only type 0 with a merchant loads coupons. That request ends the loading state through
+        // its own callback, so dismiss() is called here only on the other path.
+        if (goodType == 0 && good.getMerchant() != null) {
             binding.couponView.setVisibility(View.VISIBLE);
             binding.couponLine.setVisibility(View.VISIBLE);
-            // Assumes a merchant is present for type-0 goods. getMerchant() is dereferenced
-            // without a null check.
+            // The merchant id comes from the merchant checked above.
             mPresenter.selectGoodAndMerchantCoupon(goodTableId, good.getMerchant().getMer_id());
         } else {
             dismiss();
@@ -1782,6 +1784,10 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailActivityBinding, 
 
         // Real-name verification is checked before every type-specific rule. Unverified users get
         // the prompt and can never open the sku panel.
+        if (UserUtils.getInstance().getUserinfo() == null) {
+            showToast("请先登录");
+            return;
+        }
         if (!TextUtils.equals("1", UserUtils.getInstance().getUserinfo().getVerified())) {
             OperateConfirmDialog.build(mActivity, R.mipmap.ic_real_name_verify,
                     "实名认证提示", "检测到您还未进行实名认证，未认证用户\n只可浏览商品，不能下单",
