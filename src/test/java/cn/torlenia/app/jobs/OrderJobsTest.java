@@ -181,6 +181,13 @@ public class OrderJobsTest extends AppTest {
         assertTrue(Phone.waitForText(detail, "020-88880001"));
         Phone.tap(detail, "020-88880001");
         assertDialled("020-88880001");
+
+        JsonObject group = buy("41", "u95101", "shipping");
+        GoodOrderDetailActivity.goIntent(main, String.valueOf(id(group)));
+        detail = Phone.next();
+        assertTrue(Phone.waitForText(detail, "拼团中"));
+        assertTrue(detail.findViewById(R.id.cancel).isShown());
+        assertFalse(detail.findViewById(R.id.refund).isShown());
     }
 
     /** J40: an unpaid order's detail; paying answers unpaid, then the order is cancelled. */

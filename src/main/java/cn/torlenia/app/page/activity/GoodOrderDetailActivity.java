@@ -221,7 +221,7 @@ public class GoodOrderDetailActivity extends BaseActivity<GoodOrderDetailActivit
 
 		binding.namePhone.setText(order.getReal_name() + "  " + order.getUser_phone());
 		binding.address.setText(order.getUser_address());
-		binding.merchantName.setText(order.getMerchant().getMer_name());
+		binding.merchantName.setText(order.getMerchant() != null ? order.getMerchant().getMer_name() : "");
 
 		//商品
 		goodSkuAdapter.getData().clear();
@@ -413,8 +413,6 @@ public class GoodOrderDetailActivity extends BaseActivity<GoodOrderDetailActivit
 					binding.refund.setVisibility(View.VISIBLE);
 					binding.cancel.setVisibility(View.GONE);
 				}
-				binding.refund.setVisibility(View.VISIBLE);
-				binding.cancel.setVisibility(View.GONE);
 				binding.delete.setVisibility(View.GONE);
 				binding.feedback.setVisibility(View.GONE);
 				binding.invoice.setVisibility(View.GONE);
@@ -426,6 +424,9 @@ public class GoodOrderDetailActivity extends BaseActivity<GoodOrderDetailActivit
 				// end_time is in seconds and is scaled to milliseconds before the current time is
 				// subtracted. For example, an end 90 seconds from now gives time = 90000.
 				long time = order.getGroup_buying().getEnd_time() * 1000L - System.currentTimeMillis();
+				if (countDownTimer != null) {
+					countDownTimer.cancel();
+				}
 				// If the group deal has already ended, no timer is created and the countdown row
 				// is hidden.
 				if (time > 0) {
