@@ -25,8 +25,8 @@ public class MerchantRecommendActivity extends BaseActivity<SwipeRefreshRecycler
 
     private MerchantRecommendAdapter merchantAdapter;
     /**
-     * Page number sent to the server; it is reset to 1 on every refresh and never incremented
-     * here.
+     * Page number sent to the server; it is reset to 1 on every refresh and incremented on each
+     * load-more.
      */
     private int page = 1;
     /**
@@ -48,6 +48,10 @@ public class MerchantRecommendActivity extends BaseActivity<SwipeRefreshRecycler
             }
         });
         merchantAdapter.setOnMerchantGoodClickListener(item -> GoodDetailActivity.goIntent(mActivity, item.getProduct_id()));
+        merchantAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            page++;
+            selectRecommendMerchant();
+        });
         binding.recyclerView.setAdapter(merchantAdapter);
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration.Builder(this)
                 .thickness((int) getResources().getDimension(R.dimen.dp_10))
