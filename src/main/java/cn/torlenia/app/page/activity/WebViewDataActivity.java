@@ -82,9 +82,9 @@ public class WebViewDataActivity extends BaseActivity<WebViewDataActivityBinding
     @Override
     protected void loadData() {
         binding.title.setText(title);
-        // The content is passed through HtmlUtil.appendCss before loading, and loadData treats it
-        // as HTML encoded in UTF-8.
-        binding.webView.loadData(HtmlUtil.appendCss(content), "text/html", "utf-8");
+        // The content is passed through HtmlUtil.appendCss before loading, and is loaded as
+        // plain (unescaped) HTML in UTF-8.
+        binding.webView.loadDataWithBaseURL(null, HtmlUtil.appendCss(content), "text/html", "utf-8", null);
     }
 
     @Override
