@@ -444,7 +444,7 @@ public class InfoJobsTest extends AppTest {
 
     /** The HTML the screen's WebView was given, or "". */
     private static String loaded(Activity activity) {
-        ShadowWebView.LoadData data = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL();
         return data == null || data.data == null ? "" : data.data;
     }
 

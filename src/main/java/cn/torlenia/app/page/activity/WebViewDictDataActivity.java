@@ -129,6 +129,6 @@ public class WebViewDictDataActivity extends BaseActivity<WebViewActivityBinding
      */
     @Override
     public void onGetDictInfoSuccess(String html) {
-        binding.webView.loadData(html, "text/html", "utf-8");
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 }
