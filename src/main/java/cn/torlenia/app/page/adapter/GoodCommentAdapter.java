@@ -22,7 +22,8 @@ import cn.torlenia.app.utils.StringUtils;
 import cn.torlenia.ratingbar.BaseRatingBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -74,15 +75,26 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodComment, GoodCommen
             .asBitmap()
             .load(bean.getPics().get(0))
             .placeholder(R.color.colorPrimaryTranslucent)
-            .into(new CustomTarget<Bitmap>() {
+            .override(Target.SIZE_ORIGINAL)
+            .into(new CustomViewTarget<ImageView, Bitmap>(holder.getView(R.id.image)) {
               @Override
               public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                ((ImageView) holder.getView(R.id.image)).setImageBitmap(resource);
+                view.setImageBitmap(resource);
               }
 
               @Override
-              public void onLoadCleared(@Nullable Drawable placeholder) {
+              protected void onResourceLoading(@Nullable Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+              }
 
+              @Override
+              public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                view.setImageDrawable(errorDrawable);
+              }
+
+              @Override
+              protected void onResourceCleared(@Nullable Drawable placeholder) {
+                view.setImageDrawable(placeholder);
               }
             });
         holder.getView(R.id.image).setOnClickListener(v -> {
