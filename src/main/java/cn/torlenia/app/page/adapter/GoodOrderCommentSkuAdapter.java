@@ -78,6 +78,9 @@ public class GoodOrderCommentSkuAdapter extends BaseQuickAdapter<OrderProduct, G
             }
         });
         holder.commentImageRv.setAdapter(imageAdapter);
+        holder.ratingBar.setOnRatingChangeListener(null);
+        holder.ratingBar.setRating(item.getScore());
+        holder.scoreText.setText(item.getScore() > 0 ? item.getScore() + "分" : null);
         holder.ratingBar.setOnRatingChangeListener((baseRatingBar, rating, fromUser) -> {
             if (rating > 0) {
                 holder.scoreText.setText(rating + "分");
@@ -88,9 +91,14 @@ public class GoodOrderCommentSkuAdapter extends BaseQuickAdapter<OrderProduct, G
             // on submit.
             item.setScore(rating);
         });
-        // A new watcher is added on every bind and earlier ones are never removed, so a recycled
-        // EditText can report one change through several watchers.
-        holder.contentEt.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before the item's text is restored, so a recycled
+        // EditText reports each change through one watcher only.
+        if (holder.contentWatcher != null) {
+            holder.contentEt.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.contentEt.setText(item.getCommentContent());
+        holder.inputLengthTv.setText(holder.contentEt.length() + "/200");
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -111,7 +119,8 @@ public class GoodOrderCommentSkuAdapter extends BaseQuickAdapter<OrderProduct, G
                     onAddImageClickListener.onCommentContentChange(holder.getAbsoluteAdapterPosition(), s.toString());//评论内容变化监听
                 }
             }
-        });
+        };
+        holder.contentEt.addTextChangedListener(holder.contentWatcher);
     }
 
     public void setOnAddImageClickListener(OnAddImageClickListener onAddImageClickListener) {
@@ -132,6 +141,7 @@ public class GoodOrderCommentSkuAdapter extends BaseQuickAdapter<OrderProduct, G
         TextView scoreText;
         EditText contentEt;
         TextView inputLengthTv;
+        TextWatcher contentWatcher;
 
         public ViewHolder(View view) {
             super(view);
