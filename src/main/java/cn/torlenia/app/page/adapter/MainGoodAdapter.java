@@ -76,10 +76,12 @@ public class MainGoodAdapter extends BaseQuickAdapter<Good, BaseViewHolder> impl
             holder.setText(R.id.price, "✻✻✻✻");
         } else {
             holder.setText(R.id.symbol, "¥");
-            // With a null unit name, the unit text is not reset, so a recycled row can show an
+            // With a null unit name, the unit text is cleared, so a recycled row shows no
             // earlier good's unit.
             if (good.getUnit_name() != null) {
                 holder.setText(R.id.unit, "/" + good.getUnit_name());
+            } else {
+                holder.setText(R.id.unit, "");
             }
             holder.setText(R.id.price, good.getPrice());
         }
