@@ -71,8 +71,14 @@ public class MyCommentAdapter extends BaseQuickAdapter<GoodComment, MyCommentAda
                 holder.setGone(R.id.image, false);
                 holder.imageRv.setVisibility(View.GONE);
                 // Loaded as a bitmap into a custom target, so the recycled ImageView is set
-                // directly on arrival; clearing the load does nothing.
-                Glide.with(getContext()).asBitmap().load(item.getPics().get(0)).placeholder(R.color.colorPrimaryTranslucent).into(new CustomTarget<Bitmap>() {
+                // directly on arrival; the target is kept on the view so a rebind clears the
+                // earlier load, which resets the view to the placeholder.
+                ImageView singleImage = holder.getView(R.id.image);
+                Object previousTarget = singleImage.getTag(R.id.image);
+                if (previousTarget instanceof CustomTarget) {
+                    Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+                }
+                CustomTarget<Bitmap> imageTarget = new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ((ImageView) holder.getView(R.id.image)).setImageBitmap(resource);
@@ -80,9 +86,11 @@ public class MyCommentAdapter extends BaseQuickAdapter<GoodComment, MyCommentAda
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        singleImage.setImageDrawable(placeholder);
                     }
-                });
+                };
+                singleImage.setTag(R.id.image, imageTarget);
+                Glide.with(getContext()).asBitmap().load(item.getPics().get(0)).placeholder(R.color.colorPrimaryTranslucent).into(imageTarget);
                 holder.getView(R.id.image).setOnClickListener(v -> ImagePopup.show((Activity) getContext(), item.getPics().get(0), holder.getView(R.id.image)));
             } else {
                 holder.setGone(R.id.image, true);
