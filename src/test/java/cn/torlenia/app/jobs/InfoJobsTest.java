@@ -94,6 +94,12 @@ public class InfoJobsTest extends AppTest {
         assertEquals(1, status("orderMessages", "您的订单已发货"));
         Phone.waitUntil(() -> "1".equals(badge(main)), 3000);
         assertEquals("1", badge(main));
+
+        call("POST", "/api/user/feedback", "{\"type\":1,\"contact\":\"" + phone + "\",\"content\":\"少了一袋\"}");
+        server().replyFeedback(phone, "已补发");
+        Phone.tap(main, "订单消息");
+        OrderMessageActivity replied = Phone.next();
+        assertTrue(Phone.waitForText(replied, "您的商品问题有回复"));
     }
 
     @Test

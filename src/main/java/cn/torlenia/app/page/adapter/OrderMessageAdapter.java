@@ -112,11 +112,10 @@ public class OrderMessageAdapter extends BaseQuickAdapter<OrderMessage, BaseView
                 // here.
                 holder.setGone(R.id.merchantView, true);
                 holder.setGone(R.id.merchantLine, true);
-                // Uses the first feedback image, so getImages must hold at least one entry
-                // whenever getFeedback is non-null.
+                // Uses the first feedback image; with no images the placeholder is shown.
                 if (temp.getFeedback() != null) {
                     Glide.with(getContext())
-                            .load(temp.getFeedback().getImages().get(0))
+                            .load(ListUtils.isListNotEmpty(temp.getFeedback().getImages()) ? temp.getFeedback().getImages().get(0) : null)
                             .placeholder(R.color.color_dddddd)
                             .into((ImageView) holder.getView(R.id.goodImage));
                     holder.setText(R.id.goodName, "您的" + temp.getFeedback().getType().getCate_name() + "有回复");
