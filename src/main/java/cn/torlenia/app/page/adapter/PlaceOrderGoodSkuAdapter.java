@@ -59,7 +59,7 @@ public class PlaceOrderGoodSkuAdapter extends BaseQuickAdapter<PlaceOrderInfo.Pl
         // Only types 0 and 6 show a per-SKU shipping price; every other type reads as free
         // shipping.
         if (orderType == 0 || orderType == 6) {
-            spannableStringBuilder.append("¥").append(item.getGoodSku().getShipping_price());
+            spannableStringBuilder.append("¥").append(item.getGoodSku().getShipping_price() == null ? "0" : item.getGoodSku().getShipping_price());
             spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_111111)), start, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannableStringBuilder.append("包邮");
