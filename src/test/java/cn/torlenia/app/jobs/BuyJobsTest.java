@@ -146,6 +146,8 @@ public class BuyJobsTest extends AppTest {
 
         chooseNewAddress(place, "J31小卖部");
         assertTrue(Phone.waitUntil(() -> "J31小卖部".equals(text(place, R.id.merchantName)), 5000));
+        assertEquals("商品共计2组2个，产品价：¥90.00，运费：¥4.00", text(place, R.id.merchantOrderDesc));
+        assertEquals("合计：¥79.80", text(place, R.id.merchantOrderTotal));
         Phone.tap(place, "货到付款");
         String shown = text(place, R.id.payPrice);
         List<String> texts = Phone.texts(place);

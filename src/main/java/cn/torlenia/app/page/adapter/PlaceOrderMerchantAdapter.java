@@ -46,6 +46,8 @@ public class PlaceOrderMerchantAdapter extends BaseQuickAdapter<PlaceOrderInfo.P
         holder.setGone(R.id.couponLine, orderType != 0);
         holder.setGone(R.id.couponView, orderType != 0);
         holder.setText(R.id.merchantName, item.getMer_name());
+        holder.setText(R.id.merchantOrderDesc, getOrderDesc(item));
+        holder.setText(R.id.merchantOrderTotal, getOrderTotal(item));
 
         holder.placeOrderGoodRv.setLayoutManager(new LinearLayoutManager(getContext()));
         PlaceOrderGoodAdapter placeOrderGoodAdapter = new PlaceOrderGoodAdapter(orderType);
