@@ -61,9 +61,11 @@ public class SeckillGoodAdapter extends BaseQuickAdapter<Good, BaseViewHolder> i
         TextView originalPriceView = helper.getView(R.id.originalPrice);
         originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |
                 Paint.ANTI_ALIAS_FLAG);
-        // Null leaves the previous text in place on a recycled view.
+        // Null clears the text so a recycled view shows no earlier price.
         if (item.getOt_price() != null) {
             originalPriceView.setText("原价¥"+item.getOt_price());
+        } else {
+            originalPriceView.setText("");
         }
 
         // Without a selected period every item shows the buy state. Unknown status values leave
