@@ -49,6 +49,7 @@ public class LoadingDialog {
 
     public static void dismiss() {
         if (mActivity == null || mActivity.isDestroyed()) {
+            requestDialog = null;
             return;
         }
         if (requestDialog == null || !requestDialog.isShowing()) {
