@@ -11,8 +11,6 @@ import cn.torlenia.app.page.widget.dialog.ApplicationDialog;
 
 public class WheelDatePickerDialog {
 
-    private static ApplicationDialog dialog;
-
     /**
      * Defaults to a picker that includes the day and has no preselected date.
      */
@@ -26,6 +24,7 @@ public class WheelDatePickerDialog {
 
     public static void build(Activity activity, boolean isNeedDay, String defaultCheck, OnCheckedListener listener) {
         final WheelDateChooseDialogBinding dialogBinding = WheelDateChooseDialogBinding.inflate(activity.getLayoutInflater());
+        final ApplicationDialog[] shown = new ApplicationDialog[1];
         dialogBinding.datePicker.setNeedDay(isNeedDay);
         // A null or empty defaultCheck leaves the picker's own initial selection.
         if (!TextUtils.isEmpty(defaultCheck)) {
@@ -34,7 +33,7 @@ public class WheelDatePickerDialog {
         dialogBinding.cancel.setOnClickListener(new OnNoFastClickListener() {
             @Override
             public void onMyClick(View v) {
-                dialog.dismiss();
+                shown[0].dismiss();
             }
         });
         dialogBinding.confirm.setOnClickListener(new OnNoFastClickListener() {
@@ -42,14 +41,14 @@ public class WheelDatePickerDialog {
             public void onMyClick(View v) {
                 // The listener gets the picker's date as a string after the dialog is dismissed; a
                 // null listener just closes it.
-                dialog.dismiss();
+                shown[0].dismiss();
                 if (listener != null) {
                     listener.onChecked(dialogBinding.datePicker.getDate());
                 }
             }
         });
         // The dialog spans the full width and opens from the bottom edge.
-        dialog = new ApplicationDialog.Builder(activity)
+        shown[0] = new ApplicationDialog.Builder(activity)
                 .setWidthAndHeight(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 .setContentView(dialogBinding.getRoot())
                 .fromBottom(true)
