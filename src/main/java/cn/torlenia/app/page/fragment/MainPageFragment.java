@@ -2,6 +2,8 @@ package cn.torlenia.app.page.fragment;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import java.util.ArrayList;
+
 import cn.torlenia.app.R;
 import cn.torlenia.app.bean.Banner;
 import cn.torlenia.app.bean.HomeData;
@@ -79,6 +81,8 @@ public class MainPageFragment extends BaseFragment<SwipeRefreshRecyclerViewPageB
         headerViewBinding.bannerView.getData().clear();
         if (ListUtils.isListNotEmpty(data.getBanner())) {
             headerViewBinding.bannerView.refreshData(data.getBanner());
+        } else {
+            headerViewBinding.bannerView.refreshData(new ArrayList<>());
         }
         menuViewPagerAdapter.getData().clear();
         if (ListUtils.isListNotEmpty(data.getMenu()))
