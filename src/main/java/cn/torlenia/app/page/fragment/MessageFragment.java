@@ -75,6 +75,11 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding, Messag
             WebViewDataActivity.goIntent(mActivity, "公告详情", messageAdapter.getData().get(position).getSysMessage().getTitle(), messageAdapter.getData().get(position).getSysMessage().getContent());
         });
 
+        messageAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            page++;
+            selectSystemNotice(0);
+        });
+
         binding.messageRv.setAdapter(messageAdapter);
 
         binding.allRead.setOnClickListener(onClick);
@@ -189,7 +194,8 @@ public class MessageFragment extends BaseFragment<MessageFragmentBinding, Messag
      */
     private void onRefresh() {
         mPresenter.selectOrderMessage();
-        // A normal refresh asks for status 0 and keeps the page number that is currently set.
+        // A normal refresh asks for status 0 and starts again from the first page.
+        page = 1;
         selectSystemNotice(0);
     }
 
