@@ -338,8 +338,8 @@ public class MyFragment extends BaseFragment<MyFragmentBinding, MyPresenter> imp
         // update.
         EventBus.getDefault().post(EventName.REFRESH_USERINFO);
         mPresenter.selectOrderNumber();
-        // Recommendations are fetched on pull-to-refresh even when personalisation is off.
-        mPresenter.selectRecommendGood();
+        // Recommendations follow the personalisation setting on pull-to-refresh as well.
+        setSupportData();
     }
 
     /**
