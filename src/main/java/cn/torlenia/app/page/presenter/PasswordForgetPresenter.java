@@ -53,9 +53,11 @@ public class PasswordForgetPresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        // mTimer is null after timerCancel(), so this must not run once the screen has been torn
+        // mTimer is null after timerCancel(), so nothing starts once the screen has been torn
         // down.
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
