@@ -240,6 +240,12 @@ public class ShoppingCarPresenter extends BasePresenter {
         map.put("cart_id", shoppingCarIds);
         shoppingCarModel.deleteShoppingCar(map, new JsonCallback<BaseData>() {
             @Override
+            public void finish() {
+                super.finish();
+                mView.dismiss();
+            }
+
+            @Override
             public void onSuccess(BaseData baseData) {
                 mView.showToast("删除成功");
                 // Reloads the cart after deletion instead of removing items locally.
