@@ -52,8 +52,10 @@ public class TelephoneUpdatePresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        // After timerCancel sets the field to null, a later successful send would throw here.
-        mTimer.start();
+        // After timerCancel sets the field to null, no countdown is started.
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     public void timerCancel() {
