@@ -41,10 +41,9 @@ public class WebViewDataPresenter extends BasePresenter {
                     int status = object.optInt("status");
                     if (status == 200) {
                         // 请求成功
-                        JSONObject data = object.optJSONObject("data");
-                        // If data is missing, data is null and this line throws a
-                        // NullPointerException, which the JSONException catch does not handle. A
-                        // missing key yields an empty string.
+                        JSONObject data = object.getJSONObject("data");
+                        // If data is missing, getJSONObject throws a JSONException, which the
+                        // catch below handles. A missing key yields an empty string.
                         mView.onGetDictInfoSuccess(data.optString(dictCode.getName()));
                     } else {
                         // 服务器出现未知错误
