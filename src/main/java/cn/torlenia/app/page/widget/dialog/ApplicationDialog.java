@@ -127,8 +127,8 @@ public class ApplicationDialog extends Dialog {
             final ApplicationDialog dialog = create();
             // A dialog on a finishing Activity is not shown, because adding its window could fail.
             // The dialog is still returned so the caller can keep a reference.
-            if (dialog.getContext() instanceof Activity) {
-                if (!((Activity) dialog.getContext()).isFinishing()) {
+            if (params.context instanceof Activity) {
+                if (!((Activity) params.context).isFinishing()) {
                     dialog.show();
                 }
             } else {
