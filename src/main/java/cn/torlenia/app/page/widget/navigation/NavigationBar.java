@@ -80,10 +80,9 @@ public class NavigationBar extends AbsNavigationBar<NavigationBar.Builder.Naviga
     public static class Builder extends AbsNavigationBar.Builder {
 
         /**
-         * Static, so every Builder shares one params object and a newer Builder replaces what an
-         * older one set before it builds.
+         * Held per Builder, so each Builder keeps its own settings until it builds.
          */
-        public static NavigationBarParams params;
+        public NavigationBarParams params;
 
         public Builder(Context context) {
             super(context, null);
