@@ -172,8 +172,9 @@ public class WheelDatePicker extends LinearLayout
     }
 
     private void updateDays(){
-        // Only year and month are changed on the shared calendar; getActualMaximum then gives the
-        // length of that month.
+        // The day is reset to 1 and year and month are set on the shared calendar; getActualMaximum
+        // then gives the length of that month.
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         calendar.set(Calendar.YEAR,year);
         calendar.set(Calendar.MONTH,month);
 
