@@ -225,7 +225,9 @@ public class WheelDateTimePicker extends LinearLayout
     }
 
     private void updateDays(){
-        // Only year and month are set on the shared calendar before reading the month's length.
+        // The day is reset to 1, then year and month are set on the shared calendar before reading
+        // the month's length.
+        calendar.set(Calendar.DAY_OF_MONTH,1);
         calendar.set(Calendar.YEAR,year);
         calendar.set(Calendar.MONTH,month);
 
