@@ -22,7 +22,7 @@ public class FileUtils {
      * @param bitmap   图片
      * @param dir      目录
      * @param fileName 文件名
-     * @return 文件的绝对路径
+     * @return 文件的绝对路径, 保存失败时返回null
      */
     public static String saveBitmap2Sdcard(Bitmap bitmap, String dir, String fileName) {
         File directory = new File(dir);
@@ -35,6 +35,7 @@ public class FileUtils {
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return file.getAbsolutePath();
     }

@@ -2175,6 +2175,10 @@ public class GoodDetailActivity extends BaseActivity<GoodDetailActivityBinding, 
                 // same product do not overwrite each other.
                 String path = FileUtils.saveBitmap2Sdcard(dialogBinding.content.getDrawingCache(), FileUtils.ROOT_DIRECTORY, DateUtils.getTimestamp() + "_" + goodTableId + ".jpg");
                 dialogBinding.content.destroyDrawingCache();
+                if (path == null) {
+                    showToast("保存失败");
+                    return;
+                }
                 showToast("保存成功");
                 // The saved file is scanned so it shows up in the gallery.
                 MediaScannerConnection.scanFile(GoodDetailActivity.this, new String[]{path}, new String[]{"image/jpeg"}, null);
