@@ -76,12 +76,14 @@ public class LoginVerifyCodePresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        if (mTimer != null) {
+            mTimer.start();
+        }
     }
 
     /**
-     * Once cancelled the timer is nulled and never recreated, so a later successful send would
-     * call start on null; call this only when the screen is finished.
+     * Once cancelled the timer is nulled and never recreated, so a later successful send starts no
+     * countdown; call this only when the screen is finished.
      */
     public void timerCancel() {
         if (mTimer != null) {
