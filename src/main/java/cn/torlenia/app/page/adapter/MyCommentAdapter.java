@@ -22,7 +22,8 @@ import cn.torlenia.app.utils.StringUtils;
 import cn.torlenia.ratingbar.BaseRatingBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -70,27 +71,29 @@ public class MyCommentAdapter extends BaseQuickAdapter<GoodComment, MyCommentAda
             if (item.getPics().size() == 1) {
                 holder.setGone(R.id.image, false);
                 holder.imageRv.setVisibility(View.GONE);
-                // Loaded as a bitmap into a custom target, so the recycled ImageView is set
-                // directly on arrival; the target is kept on the view so a rebind clears the
-                // earlier load, which resets the view to the placeholder.
-                ImageView singleImage = holder.getView(R.id.image);
-                Object previousTarget = singleImage.getTag(R.id.image);
-                if (previousTarget instanceof CustomTarget) {
-                    Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
-                }
-                CustomTarget<Bitmap> imageTarget = new CustomTarget<Bitmap>() {
+                // Loaded as a bitmap into a view target, so a rebind of the recycled ImageView
+                // clears the earlier load, which resets the view to the placeholder.
+                Glide.with(getContext()).asBitmap().load(item.getPics().get(0)).placeholder(R.color.colorPrimaryTranslucent).override(Target.SIZE_ORIGINAL).into(new CustomViewTarget<ImageView, Bitmap>(holder.getView(R.id.image)) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        ((ImageView) holder.getView(R.id.image)).setImageBitmap(resource);
+                        view.setImageBitmap(resource);
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
-                        singleImage.setImageDrawable(placeholder);
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
+                        view.setImageDrawable(placeholder);
                     }
-                };
-                singleImage.setTag(R.id.image, imageTarget);
-                Glide.with(getContext()).asBitmap().load(item.getPics().get(0)).placeholder(R.color.colorPrimaryTranslucent).into(imageTarget);
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        view.setImageDrawable(errorDrawable);
+                    }
+
+                    @Override
+                    protected void onResourceCleared(@Nullable Drawable placeholder) {
+                        view.setImageDrawable(placeholder);
+                    }
+                });
                 holder.getView(R.id.image).setOnClickListener(v -> ImagePopup.show((Activity) getContext(), item.getPics().get(0), holder.getView(R.id.image)));
             } else {
                 holder.setGone(R.id.image, true);
