@@ -13,8 +13,9 @@ import com.gyf.barlibrary.ImmersionBar;
 public class ShoppingCarActivity extends BaseActivity<ShoppingCarActivityBinding, BasePresenter> {
     @Override
     protected void initView() {
-        // The cart fragment is added unless one was already restored into the container; commitAllowingStateLoss
-        // avoids a crash if state was already saved, at the cost of possibly losing this commit.
+        // The cart fragment is added unless one was already restored into the container;
+        // commitAllowingStateLoss avoids a crash if state was already saved, at the cost of
+        // possibly losing this commit.
         if (getSupportFragmentManager().findFragmentById(R.id.frame_layout) != null) {
             return;
         }
