@@ -1,13 +1,10 @@
 package cn.torlenia.app.page.adapter;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +19,8 @@ import cn.torlenia.app.utils.StringUtils;
 import cn.torlenia.ratingbar.BaseRatingBar;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -76,27 +72,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodComment, GoodCommen
             .load(bean.getPics().get(0))
             .placeholder(R.color.colorPrimaryTranslucent)
             .override(Target.SIZE_ORIGINAL)
-            .into(new CustomViewTarget<ImageView, Bitmap>(holder.getView(R.id.image)) {
-              @Override
-              public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                view.setImageBitmap(resource);
-              }
-
-              @Override
-              protected void onResourceLoading(@Nullable Drawable placeholder) {
-                view.setImageDrawable(placeholder);
-              }
-
-              @Override
-              public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                view.setImageDrawable(errorDrawable);
-              }
-
-              @Override
-              protected void onResourceCleared(@Nullable Drawable placeholder) {
-                view.setImageDrawable(placeholder);
-              }
-            });
+            .into(new BitmapImageViewTarget(holder.getView(R.id.image)));
         holder.getView(R.id.image).setOnClickListener(v -> {
           // Assumes the adapter context is an Activity; the popup needs one.
           ImagePopup.show(((Activity) getContext()),
