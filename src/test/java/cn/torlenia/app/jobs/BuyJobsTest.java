@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
@@ -164,6 +165,32 @@ public class BuyJobsTest extends AppTest {
         assertEquals("J31小卖部", order.get("real_name").getAsString());
         assertNull(first("carts", c -> c.get("uid").getAsInt() == uid(P2) && c.get("is_new").getAsInt() == 1));
         assertEquals(2, order.getAsJsonArray("orderProduct").get(0).getAsJsonObject().get("product_num").getAsInt());
+    }
+
+    /** A remark stays with its own shop when a quantity change checks the order again. */
+    @Test
+    public void eachShopsRemarkIsSentWithItsOrder() {
+        server().verifyUser(P2);
+        MainActivity main = signedInMain(P2, false);
+        addAddress("J31便利店");
+        String a = request("POST", "/api/user/cart/create", cart("101", "u10101", 2, 1)).getAsJsonArray("data").get(0).getAsString();
+        String b = request("POST", "/api/user/cart/create", cart("301", "u30101", 1, 1)).getAsJsonArray("data").get(0).getAsString();
+        PlaceOrderActivity.goIntent(main, new ArrayList<>(List.of(a, b)));
+        PlaceOrderActivity place = Phone.next();
+        assertTrue(Phone.waitForText(place, "好味零食仓"));
+        RecyclerView shops = place.findViewById(R.id.placeGoodRv);
+        Phone.type(row(shops, 0).findViewById(R.id.remark), "请走后门");
+        Phone.type(row(shops, 1).findViewById(R.id.remark), "上午送");
+        Phone.tap(row(shops, 0).findViewById(R.id.add));
+        assertTrue(Phone.waitForText(place, "3组3个"));
+        Phone.tap(place, "货到付款");
+        Phone.tap(place, "结算");
+
+        assertTrue(Phone.next() instanceof PlaceOrderSuccessActivity);
+        List<JsonObject> orders = server().orders(P2);
+        for (JsonObject order : orders.subList(orders.size() - 2, orders.size())) {
+            assertEquals("1".equals(order.get("mer_id").getAsString()) ? "请走后门" : "上午送", order.get("mark").getAsString());
+        }
     }
 
     // J32 -------------------------------------------------------------------------------------

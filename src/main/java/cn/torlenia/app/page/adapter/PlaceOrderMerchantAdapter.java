@@ -1,10 +1,13 @@
 package cn.torlenia.app.page.adapter;
 
 import android.app.Activity;
+import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,6 +24,9 @@ import cn.torlenia.app.utils.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Place-order list with one row per merchant: its goods, and a coupon entry for type 0 orders.
  */
@@ -28,6 +34,11 @@ public class PlaceOrderMerchantAdapter extends BaseQuickAdapter<PlaceOrderInfo.P
 
     private OnOperateClickListener onOperateClickListener;
     private int orderType;
+    /**
+     * Each shop's remark by merchant id. An order check rebinds every row, and a row's view may
+     * then show another shop, so the typed text is kept here and put back in its own row.
+     */
+    private final Map<String, String> remarks = new HashMap<>();
 
     public PlaceOrderMerchantAdapter() {
         super(R.layout.place_order_merchant_item_view);
@@ -48,6 +59,27 @@ public class PlaceOrderMerchantAdapter extends BaseQuickAdapter<PlaceOrderInfo.P
         holder.setText(R.id.merchantName, item.getMer_name());
         holder.setText(R.id.merchantOrderDesc, getOrderDesc(item));
         holder.setText(R.id.merchantOrderTotal, getOrderTotal(item));
+        if (holder.remarkWatcher != null) {
+            holder.remark.removeTextChangedListener(holder.remarkWatcher);
+        }
+        holder.remark.setText(remarks.get(item.getMer_id()));
+        holder.remarkWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                remarks.put(item.getMer_id(), s.toString());
+            }
+        };
+        holder.remark.addTextChangedListener(holder.remarkWatcher);
 
         holder.placeOrderGoodRv.setLayoutManager(new LinearLayoutManager(getContext()));
         PlaceOrderGoodAdapter placeOrderGoodAdapter = new PlaceOrderGoodAdapter(orderType);
@@ -194,9 +226,12 @@ public class PlaceOrderMerchantAdapter extends BaseQuickAdapter<PlaceOrderInfo.P
 
         RecyclerView placeOrderGoodRv;
         TextView merchantOrderDesc, merchantOrderTotal;
+        EditText remark;
+        TextWatcher remarkWatcher;
 
         public ViewHolder(View view) {
             super(view);
+            remark = getView(R.id.remark);
             placeOrderGoodRv = getView(R.id.placeOrderGoodRv);
             merchantOrderDesc = getView(R.id.merchantOrderDesc);
             merchantOrderTotal = getView(R.id.merchantOrderTotal);
