@@ -324,6 +324,17 @@ public class BrowseMoreJobsTest extends AppTest {
     }
 
     @Test
+    public void theShopsGroupBuyTabStrikesTheOriginalPrice() {
+        Activity main = signedInMain(PHONE, true);
+        MerchantActivity.goIntent(main, "1");
+        MerchantActivity shop = Phone.next();
+        assertTrue(Phone.waitForText(shop, "丰收粮油批发"));
+        Phone.tap(shop, "拼团");
+        assertTrue(Phone.waitForText(shop, "压榨花生油5L 拼团"));
+        assertTrue(Phone.texts(shop).containsAll(List.of("75.00", "原价¥99.00")));
+    }
+
+    @Test
     public void deletingOneFootprintKeepsTheOthers() {
         Activity main = signedInMain(PHONE, true);
         GoodDetailActivity.goIntent(main, "301");

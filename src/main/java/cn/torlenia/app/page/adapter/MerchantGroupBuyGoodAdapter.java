@@ -77,7 +77,7 @@ public class MerchantGroupBuyGoodAdapter extends BaseQuickAdapter<MerchantGroupB
         holder.setText(R.id.unit, "/" + item.getUnit_name());
         TextView originalPrice = holder.getView(R.id.originalPrice);
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置中划线，抗锯齿
-        originalPrice.setText("原价¥" + item.getPrice());
+        originalPrice.setText("原价¥" + item.getOt_price());
         holder.setText(R.id.browseNum, item.getProductGroup().getPeople_num() + "人在逛");
     }
 
