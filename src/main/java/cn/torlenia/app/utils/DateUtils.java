@@ -201,11 +201,9 @@ public class DateUtils {
         otherNow.setTimeInMillis(milliseconds);
         String format;
         // Today shows only HH:mm, the same year shows month and day, older years show the full
-        // date. The week-of-month check is implied by equal year and day only when the month also
-        // matches, so dates on the same day of a different month in the same week row also count
-        // as today.
+        // date.
         if (now.get(Calendar.YEAR) == otherNow.get(Calendar.YEAR)
-                && now.get(Calendar.WEEK_OF_MONTH) == otherNow.get(Calendar.WEEK_OF_MONTH)
+                && now.get(Calendar.MONTH) == otherNow.get(Calendar.MONTH)
                 && now.get(Calendar.DAY_OF_MONTH) == otherNow.get(Calendar.DAY_OF_MONTH)) {
             format = HHmm;
         } else if (now.get(Calendar.YEAR) == otherNow.get(Calendar.YEAR)) {
@@ -462,6 +460,7 @@ public class DateUtils {
 
     /**
      * 获取足迹显示日期
+     * Returns the input unchanged when it does not parse as yyyy-MM-dd HH:mm:ss.
      *
      * @param dateTime 格式为 yyyy-MM-dd HH:mm:ss
      */
@@ -469,11 +468,11 @@ public class DateUtils {
         Calendar now = Calendar.getInstance();
         Calendar other = Calendar.getInstance();
         Date date = null;
-        // On a parse failure date stays null and the following setTime call receives it.
         try {
             date = yyyyMMddHHmmssDf.parse(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateTime;
         }
         other.setTime(date);
         // Today shows "今天", other dates this year show month and day, older ones add the year.
