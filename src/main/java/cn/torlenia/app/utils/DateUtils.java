@@ -202,9 +202,7 @@ public class DateUtils {
         String format;
         // Today shows only HH:mm, the same year shows month and day, older years show the full
         // date.
-        if (now.get(Calendar.YEAR) == otherNow.get(Calendar.YEAR)
-                && now.get(Calendar.MONTH) == otherNow.get(Calendar.MONTH)
-                && now.get(Calendar.DAY_OF_MONTH) == otherNow.get(Calendar.DAY_OF_MONTH)) {
+        if (isSameDay(now.getTime(), otherNow.getTime())) {
             format = HHmm;
         } else if (now.get(Calendar.YEAR) == otherNow.get(Calendar.YEAR)) {
             format = MMddCN + " " + HHmm;
